@@ -1,0 +1,8 @@
+package com.lzx.base.module.user.inter;
+
+/**
+ * Signals cancellation only; no reason or data reaches onCancel.
+ */
+public interface PasswordCancelListener {
+    void onCancel();
+}

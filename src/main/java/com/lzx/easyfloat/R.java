@@ -1,0 +1,7 @@
+package com.lzx.easyfloat;
+
+public final class R {
+
+    private R() {
+    }
+}

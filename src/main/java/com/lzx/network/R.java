@@ -1,0 +1,7 @@
+package com.lzx.network;
+
+public final class R {
+
+  private R() {}
+
+}
