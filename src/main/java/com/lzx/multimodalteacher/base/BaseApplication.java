@@ -4,6 +4,7 @@ import com.lzx.base.collect_data.bean.CollectDataBean;
 import com.lzx.base.conifg.AppConfigManager;
 import com.lzx.base.conifg.HelpStyleEnum;
 import com.lzx.base.utils.classify.ClassifyTreeManager;
+import com.lzx.base.utils.dictionary.DictionaryManager;
 import com.lzx.base_toolkit.ui.user.UserPopupManager;
 import com.lzx.base_toolkit.utils.SoundManager;
 import com.lzx.core_control.permission.SmdtControlManager;
@@ -29,6 +30,9 @@ public class BaseApplication extends com.lzx.base.base.BaseApplication {
     protected void init() {
         // 本地分类树缓存
         ClassifyTreeManager.getInstance().initClassifyTree(NetManager.getInstance().selectClassifyTree());
+        // 发起测评页筛选用到的字典
+        DictionaryManager.getInstance().addDictTypes("eva_scale_range");
+        DictionaryManager.getInstance().addDictTypes("eva_scale_type");
 
         // 初始化求助中心配置
         AppConfigManager.getInstance().setHelpCenterBackground(R.color.color_e4f2f8);

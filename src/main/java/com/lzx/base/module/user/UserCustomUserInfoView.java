@@ -54,7 +54,7 @@ public class UserCustomUserInfoView extends ConstraintLayout {
      */
     private UiMessageUtils.UiMessageCallback uiMessageCallback = new UiMessageUtils.UiMessageCallback() {
         @Override
-        public void onMessage(UiMessageUtils.Message message) {
+        public void handleMessage(UiMessageUtils.UiMessage message) {
             refreshView();
         }
     };

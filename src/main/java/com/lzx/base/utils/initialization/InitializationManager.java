@@ -231,7 +231,7 @@ public class InitializationManager {
                                 }
                             });
                         } else {
-                            List<Observable> observables = new ArrayList<>();
+                            List<Observable<FileBean>> observables = new ArrayList<>();
                             if (fileBeans != null && fileBeans.size() != 0) {
                                 for (FileBean fileBean : fileBeans) {
                                     observables.add(DownloadManager.getInstance().initDownloadObservableFile(fileBean));

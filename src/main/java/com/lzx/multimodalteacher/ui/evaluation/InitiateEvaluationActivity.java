@@ -459,7 +459,7 @@ public class InitiateEvaluationActivity extends BaseActivity<ActivityInitiateEva
      * grid item.
      */
     private void issueTask() {
-        List<Integer> integers = new ArrayList<>();
+        List<String> integers = new ArrayList<>();
         for (ScaleBean bean : selectedScaleBeans) {
             integers.add(bean.getScaleId());
         }

@@ -44,6 +44,8 @@ public class DifyManager {
      */
     private volatile static DifyManager singleton;
 
+    public static String baseAiUrl = "https://ai-gateway.example/api/ai/v1";
+
     /**
      * Business type of the chat robot. It is part of the RobotCache keys, and getRobotConfig sends
      * it as an empty businessType.
@@ -76,7 +78,7 @@ public class DifyManager {
         map.put("response_mode", "streaming");
         map.put("conversation_id", conversation_id);
         map.put("user", RobotCache.getRobotUserByBusinessType(chattingRobotBusinessType));
-        String url = "https://ai-gateway.example/api/ai/v1/chat-messages";
+        String url = baseAiUrl + "/chat-messages";
         // Unlike the other requests, this one uses a fixed key in Authorization and does not read
         // it from RobotCache.
         return ((RxHttpJsonParam) RxHttp.postJson(url)
@@ -115,7 +117,7 @@ public class DifyManager {
         map.put("response_mode", "blocking");
         map.put("conversation_id", conversation_id);
         map.put("user", RobotCache.getRobotUserByBusinessType(businessType));
-        String url = "https://ai-gateway.example/api/ai/v1/chat-messages";
+        String url = baseAiUrl + "/chat-messages";
         return ((RxHttpJsonParam) RxHttp.postJson(url)
                 .addHeader("Authorization", String.format("Bearer %s", RobotCache.getRobotApiKeyByBusinessType(businessType)))  //验证参数
                 .addHeader("Content-Type", "text/event-stream")
@@ -135,7 +137,7 @@ public class DifyManager {
             map.put("last_id", last_id);
         }
         map.put("user", RobotCache.getRobotUserByBusinessType(chattingRobotBusinessType));
-        String url = "https://ai-gateway.example/api/ai/v1/conversations";
+        String url = baseAiUrl + "/conversations";
         return ((RxHttpNoBodyParam) RxHttp.get(url)
                 .addHeader("Authorization", "Bearer " + RobotCache.getRobotApiKeyByBusinessType(chattingRobotBusinessType))
                 .addHeader("Content-Type", "application/json; charset=utf-8"))
@@ -154,7 +156,7 @@ public class DifyManager {
             map.put("first_id", first_id);
         }
         map.put("user", RobotCache.getRobotUserByBusinessType(chattingRobotBusinessType));
-        String url = "https://ai-gateway.example/api/ai/v1/messages";
+        String url = baseAiUrl + "/messages";
         return ((RxHttpNoBodyParam) RxHttp.get(url)
                 .addHeader("Authorization", "Bearer " + RobotCache.getRobotApiKeyByBusinessType(chattingRobotBusinessType))
                 .addHeader("Content-Type", "application/json; charset=utf-8"))
@@ -167,7 +169,7 @@ public class DifyManager {
     public RxHttpNoBodyParam getSuggested(String message_id) {
         Map<String, Object> map = new HashMap<>();
         map.put("user", RobotCache.getRobotUserByBusinessType(chattingRobotBusinessType));
-        String url = "https://ai-gateway.example/api/ai/v1/messages/" + message_id + "/suggested";
+        String url = baseAiUrl + "/messages/" + message_id + "/suggested";
         return ((RxHttpNoBodyParam) RxHttp.get(url)
                 .addHeader("Authorization", "Bearer " + RobotCache.getRobotApiKeyByBusinessType(chattingRobotBusinessType))
                 .addHeader("Content-Type", "application/json; charset=utf-8"))
@@ -181,7 +183,7 @@ public class DifyManager {
         Map<String, Object> map = new HashMap<>();
         map.put("name", name);
         map.put("user", RobotCache.getRobotUserByBusinessType(chattingRobotBusinessType));
-        String url = "https://ai-gateway.example/api/ai/v1/conversations/" + conversation_id + "/name";
+        String url = baseAiUrl + "/conversations/" + conversation_id + "/name";
         return ((RxHttpJsonParam) RxHttp.postJson(url)
                 .addHeader("Authorization", "Bearer " + RobotCache.getRobotApiKeyByBusinessType(chattingRobotBusinessType))  //验证参数
                 .addHeader("Content-Type", "application/json; charset=utf-8"))
@@ -192,7 +194,7 @@ public class DifyManager {
      * 获取应用参数
      */
     public RxHttpNoBodyParam getParameters() {
-        String url = "https://ai-gateway.example/api/ai/v1/parameters";
+        String url = baseAiUrl + "/parameters";
         return RxHttp.get(url)
                 .addHeader("Authorization", "Bearer " + RobotCache.getRobotApiKeyByBusinessType(chattingRobotBusinessType))
                 .addHeader("Content-Type", "application/json; charset=utf-8");
@@ -240,7 +242,7 @@ public class DifyManager {
                 MediaType.parse("application/json; charset=utf-8"));
 
         Request request = new Request.Builder()
-                .url("https://ai-gateway.example/api/ai/v1/chat-messages")
+                .url(baseAiUrl + "/chat-messages")
                 .post(requestBody)
                 .addHeader("Accept", "text/event-stream")
                 .addHeader("Connection", "keep-alive")
@@ -435,7 +437,7 @@ public class DifyManager {
                 MediaType.parse("application/json; charset=utf-8"));
 
         Request request = new Request.Builder()
-                .url("https://ai-gateway.example/api/ai/v1/text-to-audio")
+                .url(baseAiUrl + "/text-to-audio")
                 .post(requestBody)
                 .addHeader("Content-Type", "audio/wav")
                 .addHeader("Authorization", "Bearer " + RobotCache.getRobotApiKeyByBusinessType(chattingRobotBusinessType))

@@ -118,7 +118,7 @@ public final class DictionaryDao_Impl implements DictionaryDao {
     this.preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM lzx_classify_tree";
+        final String _query = "DELETE FROM lzx_dictionary";
         return _query;
       }
     };

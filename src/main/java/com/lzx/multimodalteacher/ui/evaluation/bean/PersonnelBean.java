@@ -1,0 +1,69 @@
+package com.lzx.multimodalteacher.ui.evaluation.bean;
+
+import java.util.List;
+
+/**
+ * 可发起测评的人员分页，接口 /app/multimodalEva/empPageList 返回。
+ */
+public class PersonnelBean {
+
+    private int current; // 当前页码
+    private int pages; // 总页数
+    private List<RecordsBean> records; // 人员
+
+    public int getCurrent() {
+        return current;
+    }
+
+    public int getPages() {
+        return pages;
+    }
+
+    public List<RecordsBean> getRecords() {
+        return records;
+    }
+
+    public static class RecordsBean {
+
+        private Integer empId; // 人员id
+        private String empName; // 姓名
+        private String empImage; // 头像
+        private String sex; // 性别字典值
+        private Integer age; // 年龄
+        private String deptName; // 所属机构
+        private String empType; // 人员类型字典值
+        private String empTypeDesc; // 人员类型
+
+        public Integer getEmpId() {
+            return empId;
+        }
+
+        public String getEmpName() {
+            return empName;
+        }
+
+        public String getEmpImage() {
+            return empImage;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+
+        public Integer getAge() {
+            return age;
+        }
+
+        public String getDeptName() {
+            return deptName;
+        }
+
+        public String getEmpType() {
+            return empType;
+        }
+
+        public String getEmpTypeDesc() {
+            return empTypeDesc;
+        }
+    }
+}
