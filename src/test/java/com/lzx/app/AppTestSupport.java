@@ -1,10 +1,12 @@
 package com.lzx.app;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -14,9 +16,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.lzx.base.module.assistant.net.DifyManager;
+import com.lzx.base.module.user.constants.LoginCache;
+import com.lzx.base.module.user.online.LoginManager;
+import com.lzx.base.ui.launch.LaunchPageActivity;
 import com.lzx.base.utils.ConfigureInitUtils;
 
 import org.robolectric.Robolectric;
@@ -67,6 +74,42 @@ public final class AppTestSupport {
         ConfigureInitUtils.initServiceAddress();
         DifyManager.baseAiUrl = server.address() + "/api/ai/v1";
         return server;
+    }
+
+    /**
+     * Runs the start-up sync behind the licence check (LaunchPageActivity.updateData()) and starts the screen the
+     * launch page then starts (MainActivity), as the app does once a device is activated.
+     */
+    public static Activity startMainBehindLicence() {
+        startProviders();
+        pointAppAtStandIn();
+        grantPermissions();
+        LaunchPageActivity launch = Robolectric.buildActivity(LaunchPageActivity.class).setup().get();
+        launch.updateData();
+        Intent[] next = new Intent[1];
+        if (!waitFor(() -> (next[0] = shadowOf(launch).getNextStartedActivity()) != null, 20000)) {
+            throw new AssertionError("start-up sync did not reach the main screen");
+        }
+        try {
+            return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0])
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs a user in through the app's own LoginManager (a user with one role needs no choice); true on success. */
+    public static boolean login(FragmentActivity activity, String loginName, String password) {
+        new LoginManager(activity, new LoginManager.LoginCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFail(String error) {
+            }
+        }).loginRequest(loginName, password);
+        return waitFor(() -> LoginCache.getloginUserCache() != null, 10000);
     }
 
     /** Grants the permissions of the launch check, as a user would in the settings. */
