@@ -68,7 +68,7 @@ public class SmdtControlManager {
         SmdtFactory.getInstance().init(context);
         //当前设备是否可用
         Boolean isCanBeUsed = SmdtFactory.getInstance().isCanBeUsed();
-        LogUtils.e("当前应用是否能使用："+isCanBeUsed + "//"+SmdtFactory.getInstance().getSmdtManager().info_getModel());
+        LogUtils.e("当前应用是否能使用："+isCanBeUsed + "//"+(isCanBeUsed ? SmdtFactory.getInstance().getSmdtManager().info_getModel() : ""));
         // Lock setup runs only on a rooted, usable device; otherwise the launcher list stays empty
         // and no timer or UNLOCK listener is registered.
         if (AppUtils.isAppRoot() && isCanBeUsed) {
