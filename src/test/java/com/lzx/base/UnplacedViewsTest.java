@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -170,8 +172,10 @@ public class UnplacedViewsTest {
         assertEquals(Arrays.asList("测试版"), AppTestSupport.visibleTexts(watermark));
         assertTrue(add(new IndicatorView(activity)).getChildCount() > 0);
 
-        CustomizeLogoView logo = add(new CustomizeLogoView(activity));
-        assertTrue(AppTestSupport.waitFor(() -> logo.getVisibility() == View.VISIBLE, 5000));
+        ImageView logo = add(new CustomizeLogoView(activity)).findViewById(R.id.iv_customize_logo);
+        Drawable launcherIcon = logo.getDrawable();
+        assertTrue(AppTestSupport.waitFor(() -> logo.getDrawable() != launcherIcon && logo.getDrawable() instanceof BitmapDrawable, 5000));
+        assertEquals(View.VISIBLE, ((View) logo.getParent()).getVisibility());
 
         ResourcesView resources = add(new ResourcesView(activity));
         resources.start(true);
