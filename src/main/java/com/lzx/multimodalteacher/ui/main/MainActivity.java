@@ -1,7 +1,11 @@
 package com.lzx.multimodalteacher.ui.main;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.graphics.Rect;
+import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.lzx.base.R;
+import com.lzx.base.module.assistant.ui.FloatingChatService;
 import com.lzx.base.module.guide.ui.HelpCenterActivity;
 import com.lzx.base.module.user.constants.LoginCache;
 import com.lzx.base.utils.classify.ClassifyTreeManager;
@@ -60,6 +65,36 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         initRecyclerView();
         initData();
         UsageManager.getInstance().init();
+        bindService(new Intent(this, FloatingChatService.class), assistantConnection, BIND_AUTO_CREATE);
+    }
+
+    /**
+     * AI助手悬浮服务：未登录点击图标打开登录弹窗，卡片按功能名称打开主页对应的分类，弹窗内的触摸重置无操作计时。
+     */
+    private final ServiceConnection assistantConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            FloatingChatService chatService = ((FloatingChatService.LocalBinder) service).getService();
+            chatService.setFloatingIconViewCallback(() -> UserPopupManager.getInstance().showLogin(getBaseContext()));
+            chatService.setTouchCallbackListener(() -> UsageManager.getInstance().resetLastTimeMillis());
+            chatService.setCardCallbackListener(functionsBean -> {
+                for (int i = 0; i < baseQuickAdapter.getItemCount(); i++) {
+                    if (baseQuickAdapter.getItem(i).getClassifyName().equals(functionsBean.getName())) {
+                        baseQuickAdapter.getOnItemClickListener().onClick(baseQuickAdapter, binding.viewRecyclerView, i);
+                    }
+                }
+            });
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        unbindService(assistantConnection);
+        super.onDestroy();
     }
 
     private void initClick() {
