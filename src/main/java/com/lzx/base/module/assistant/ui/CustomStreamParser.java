@@ -160,8 +160,8 @@ public class CustomStreamParser extends SmartParser<Observable<StreamEvent>> {
                 }
                 emitter.onNext(event);
             } catch (Exception e) {
-                // JSON解析失败
-                emitter.onError(new RuntimeException("解析数据块失败: " + jsonStr, e));
+                // JSON解析失败：流在第一个坏块处结束，之后的坏块不再报错（再次 onError 会交给全局处理而崩溃）
+                emitter.tryOnError(new RuntimeException("解析数据块失败: " + jsonStr, e));
             }
         }
     }
