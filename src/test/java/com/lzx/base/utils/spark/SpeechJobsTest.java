@@ -1,0 +1,166 @@
+package com.lzx.base.utils.spark;
+
+import static com.lzx.app.AppTestSupport.visibleTexts;
+import static com.lzx.app.AppTestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lzx.app.AppTestSupport;
+import com.lzx.base.R;
+import com.lzx.base.module.assistant.AssistantConfig;
+import com.lzx.base.module.assistant.net.DifyManager;
+import com.lzx.base.module.assistant.ui.InputSwitchingView;
+import com.lzx.base.utils.config.OnLineConfigManager;
+import com.lzx.base.utils.spark.constants.AbilityEnum;
+import com.lzx.base.utils.spark.constants.VoicePackageCache;
+import com.lzx.base.utils.spark.listener.SparkChainListener;
+import com.lzx.utils.aes.AESSecretKeyEnum;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpeechJobsTest {
+
+    private static final String TAG = "speech_jobs_test";
+
+    private FragmentActivity activity;
+    /** Listener events as "ABILITY:event[:text]". */
+    private final List<String> events = new CopyOnWriteArrayList<>();
+    private final SparkChainListener listener = new SparkChainListener() {
+        @Override
+        public void onData(AbilityEnum ability, String data) {
+            events.add(ability + ":data:" + data);
+        }
+
+        @Override
+        public void onError(AbilityEnum ability, String error) {
+            events.add(ability + ":error:" + error);
+        }
+
+        @Override
+        public void onEnd(AbilityEnum ability) {
+            events.add(ability + ":end");
+        }
+    };
+
+    @Before
+    public void setUp() {
+        AppTestSupport.startProviders();
+        AppTestSupport.pointAppAtStandIn();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SparkChainManager.getInstance().isInit = false;
+        SparkChainManager.getInstance().registerSparkChainListener(TAG, listener);
+    }
+
+    @After
+    public void tearDown() {
+        SparkChainManager.getInstance().release(TAG);
+        SparkChainManager.getInstance().release(AssistantConfig.SPARK_ASSISTANT_CONFIG);
+    }
+
+    /** The voice package as the app config carries it: key and secret AES-encrypted, one public voice. */
+    private static void voicePackage() throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(AESSecretKeyEnum.SECRET_KEY_888888.getSecretKey(), "AES"));
+        String key = Base64.getEncoder().encodeToString(cipher.doFinal("spark-key".getBytes(StandardCharsets.UTF_8)));
+        String secret = Base64.getEncoder().encodeToString(cipher.doFinal("spark-secret".getBytes(StandardCharsets.UTF_8)));
+        VoicePackageCache.setVoicePackageData("{\"baseIno\":{\"appId\":\"stub-tts\",\"apiKey\":\"" + key + "\",\"apiSecret\":\"" + secret + "\"},"
+                + "\"informants\":[{\"type\":\"public\",\"informant\":{\"name\":\"xiaoyan\",\"speed\":50,\"volume\":50,\"pitch\":50}}]}");
+    }
+
+    /** J46: the speak button starts dictation; the stand-in hears nothing, so nothing is sent and the prompt returns. */
+    @Test
+    public void speakButtonDictatesAndHandlesAnEmptyResult() throws Exception {
+        voicePackage();
+        InputSwitchingView input = new InputSwitchingView(activity);
+        activity.setContentView(input);
+        List<String> sent = new CopyOnWriteArrayList<>();
+        input.setSendMessageCallbackListener(sent::add);
+
+        input.findViewById(R.id.cl_speak).performClick();
+        assertEquals(AbilityEnum.DICTATION, SparkChainManager.getInstance().getCurrentAbility(AssistantConfig.SPARK_ASSISTANT_CONFIG));
+        assertEquals(View.VISIBLE, input.findViewById(R.id.view_audio).getVisibility());
+
+        assertTrue(waitFor(() -> input.findViewById(R.id.cl_speak).getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.GONE, input.findViewById(R.id.view_audio).getVisibility());
+        assertTrue(sent.isEmpty());
+        assertNull(SparkChainManager.getInstance().getCurrentAbility(AssistantConfig.SPARK_ASSISTANT_CONFIG));
+    }
+
+    /** J47: online TTS plays the stand-in's PCM through an AudioTrack; the gateway's text-to-audio returns a WAV. */
+    @Test
+    public void textIsSpokenAndConvertedToAudio() throws Exception {
+        voicePackage();
+        ByteArrayOutputStream played = new ByteArrayOutputStream();
+        ShadowAudioTrack.OnAudioDataWrittenListener pcm = (track, audio, format) -> played.write(audio, 0, audio.length);
+        ShadowAudioTrack.addAudioDataListener(pcm);
+        try {
+            SparkChainManager.getInstance().startOnlineTts(TAG, "你好同学");
+            assertTrue(waitFor(() -> events.contains("SYNTHESIS:end"), 10000));
+            assertEquals("SYNTHESIS:data:你好同学", events.get(events.indexOf("SYNTHESIS:end") - 1));
+            // 每个字 0.25 秒、16 kHz、16 位单声道
+            assertEquals(4 * 4000 * 2, played.size());
+        } finally {
+            ShadowAudioTrack.removeAudioDataListener(pcm);
+        }
+
+        assertTrue(AppTestSupport.login(activity, "lizixun", "Consult@123"));
+        DifyManager.getInstance().getRobotByBusinessType(DifyManager.getInstance().getChattingRobotBusinessType()).blockingFirst();
+        byte[][] audio = new byte[1][];
+        DifyManager.getInstance().getTextToAudio("你好同学").subscribe(b -> audio[0] = b);
+        assertTrue(waitFor(() -> audio[0] != null, 10000));
+        assertArrayEquals("RIFF".getBytes(StandardCharsets.US_ASCII), Arrays.copyOf(audio[0], 4));
+        assertEquals(44 + 6400 * 2, audio[0].length);
+    }
+
+    /** Failure rules: no credentials in the app config, no voice package, empty text, a synthesis error from the SDK. */
+    @Test
+    public void speechFailuresReachTheListeners() throws Exception {
+        OnLineConfigManager.getInstance().initAppConfig().blockingFirst();
+        SparkChainManager.getInstance().startAsr(TAG);
+        assertEquals(List.of("ABILITY:error:初始化异常", "ABILITY:end"), events);
+        assertTrue(visibleTexts(ShadowToast.getLatestToast().getView()).contains("开启语音失败，错误码：409"));
+
+        VoicePackageCache.setVoicePackageData(null);
+        events.clear();
+        SparkChainManager.getInstance().startOnlineTts(TAG, "你好");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(List.of("SYNTHESIS:data:你好", "SYNTHESIS:error:未设置语音包", "SYNTHESIS:end"), events);
+
+        voicePackage();
+        events.clear();
+        SparkChainManager.getInstance().startOnlineTts(TAG, "");
+        assertEquals(List.of("SYNTHESIS:error:合成文本不能为空"), events);
+
+        events.clear();
+        SparkChainManager.getInstance().startOnlineTts(TAG, " ");
+        assertTrue(waitFor(() -> events.contains("SYNTHESIS:end"), 10000));
+        assertEquals("SYNTHESIS:error:合成失败：text is empty-->18004", events.get(0));
+    }
+}
