@@ -82,10 +82,12 @@ public class LaunchJobsTest {
         return null;
     }
 
-    /** Whether some window (screen, popup, toast) shows the text within a few seconds. */
+    /** Whether some window (screen, popup, toast window) or system toast shows the text within a few seconds. */
     public static boolean showsText(String text) {
         return AppTestSupport.waitFor(() -> WindowManagerGlobal.getInstance().getWindowViews().stream()
-                .anyMatch(v -> AppTestSupport.visibleTexts(v).contains(text)), 8000);
+                .anyMatch(v -> AppTestSupport.visibleTexts(v).contains(text))
+                || shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .anyMatch(t -> t.getView() != null && AppTestSupport.visibleTexts(t.getView()).contains(text)), 8000);
     }
 
     /** Taps a view; OnSingleClickListener drops a second tap within 1 s, so wait that out first. */
