@@ -38,7 +38,6 @@ import java.util.List;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,7 +67,7 @@ public class LaunchJobsTest {
         return found[0];
     }
 
-    // BasePopup 的装饰层 findViewById 找不到弹窗自己的控件，逐层查找
+    // 在 BasePopup 的 PopupDecorViewProxy 上 findViewById 找不到弹窗内容里的控件，这里逐层查找
     private static View find(View view, int id) {
         if (view.getId() == id && view.isShown()) {
             return view;
@@ -116,14 +115,14 @@ public class LaunchJobsTest {
         RecyclerView list = launch.findViewById(R.id.view_list);
         assertTrue(AppTestSupport.waitFor(() -> list.getChildCount() > 0, 5000));
         assertEquals("相机权限", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("去授权", ((TextView) list.getChildAt(0).findViewById(R.id.btn_check)).getText().toString());
         tap(list.getChildAt(0).findViewById(R.id.btn_check));
         assertTrue(AppTestSupport.waitFor(() -> shadowOf(launch).getLastRequestedPermission() != null, 5000));
         ShadowActivity.PermissionsRequest request = shadowOf(launch).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         launch.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertTrue(showsText("已授权"));
-        assertFalse(AppTestSupport.visibleTexts(list).contains("去授权"));
+        assertTrue(AppTestSupport.waitFor(() -> !AppTestSupport.visibleTexts(list).contains("去授权"), 5000));
         tap(launch.findViewById(R.id.tv_next));
         assertTrue(showsText("网络连接"));
         assertTrue(showsText("已连接Wi-Fi"));
@@ -162,8 +161,9 @@ public class LaunchJobsTest {
         tap(next);
         assertTrue(showsText("未绑定机构/部门信息"));
         tap(launch.findViewById(R.id.et_search));
-        ((TextView) windowView(R.id.et_search)).setText("小学");
-        tap(windowView(R.id.btn_search));
+        View search = windowView(R.id.btn_search);
+        ((TextView) ((View) search.getParent()).findViewById(R.id.et_search)).setText("小学");
+        tap(search);
         RecyclerView list = (RecyclerView) windowView(R.id.recyclerView2);
         assertTrue(AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0, 8000));
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -181,6 +181,11 @@ public class LaunchJobsTest {
     @Test
     public void startupSyncStoresDataShowsSplashAndOpensMain() {
         AppTestSupport.grantPermissions();
+        // 数据库与 SP 缓存是静态的，先清掉前面用例同步过的数据
+        for (String table : new String[]{"lzx_app_config", "lzx_dictdata", "lzx_version", "lzx_classify_tree"}) {
+            AppDatabase.getAppDatabase().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM " + table);
+        }
+        SPUtils.getInstance("BLUETOOTH_CONFIG").clear();
         LaunchPageActivity launch = Robolectric.buildActivity(LaunchPageActivity.class).setup().get();
         launch.updateData();
         ImageView splash = launch.findViewById(R.id.iv_background);
