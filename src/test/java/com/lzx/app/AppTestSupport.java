@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.lzx.base.module.assistant.net.DifyManager;
+import com.lzx.base.module.assistant.ui.FloatingChatService;
 import com.lzx.base.module.user.constants.LoginCache;
 import com.lzx.base.module.user.online.LoginManager;
 import com.lzx.base.ui.launch.LaunchPageActivity;
@@ -28,12 +30,15 @@ import com.lzx.base.utils.ConfigureInitUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import razerdp.basepopup.BasePopupSDK;
 import stub.server.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppTestSupport {
 
     private static StubServer server;
+    private static ServiceController<FloatingChatService> assistant;
 
     private AppTestSupport() {
     }
@@ -55,6 +61,12 @@ public final class AppTestSupport {
     @SuppressWarnings("unchecked")
     public static void startProviders() {
         Application app = RuntimeEnvironment.getApplication();
+        if (assistant != null) {
+            assistant.destroy(); // 上一个用例的服务（其 UiMessageUtils 监听是静态的）
+            assistant = null;
+        }
+        // BasePopupSDK 只认第一次 init 的 Application（静态），清掉让它跟上本用例的 Application
+        ReflectionHelpers.setStaticField(BasePopupSDK.class, "mApplicationContext", null);
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             for (ProviderInfo provider : info.providers) {
@@ -77,6 +89,18 @@ public final class AppTestSupport {
     }
 
     /**
+     * Android creates a service bound with BIND_AUTO_CREATE and hands its binder to the screen that binds it
+     * (MainActivity binds the assistant); Robolectric does neither, so this does it.
+     */
+    public static ServiceController<FloatingChatService> createAssistantForBinding() {
+        Application app = RuntimeEnvironment.getApplication();
+        assistant = Robolectric.buildService(FloatingChatService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FloatingChatService.class),
+                assistant.get().onBind(new Intent()));
+        return assistant;
+    }
+
+    /**
      * Runs the start-up sync behind the licence check (LaunchPageActivity.updateData()) and starts the screen the
      * launch page then starts (MainActivity), as the app does once a device is activated.
      */
@@ -87,6 +111,7 @@ public final class AppTestSupport {
         LaunchPageActivity launch = Robolectric.buildActivity(LaunchPageActivity.class).setup().get();
         launch.updateData();
         Intent[] next = new Intent[1];
+        createAssistantForBinding();
         if (!waitFor(() -> (next[0] = shadowOf(launch).getNextStartedActivity()) != null, 20000)) {
             throw new AssertionError("start-up sync did not reach the main screen");
         }

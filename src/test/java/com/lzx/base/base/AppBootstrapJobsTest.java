@@ -90,6 +90,7 @@ public class AppBootstrapJobsTest {
 
     @Test
     public void tapOnTheMainScreenPlaysTheClickSound() {
+        AppTestSupport.createAssistantForBinding();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SoundPool pool = ReflectionHelpers.getField(SoundManager.getInstance(), "soundPool");
         main.findViewById(R.id.userCustomUserInfoView).performClick();

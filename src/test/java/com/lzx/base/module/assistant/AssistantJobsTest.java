@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,31 +24,26 @@ import com.lzx.base.R;
 import com.lzx.base.module.assistant.adapter.AiChatAiMultiItemAdapter;
 import com.lzx.base.module.assistant.net.DifyManager;
 import com.lzx.base.module.assistant.net.RobotCache;
-import com.lzx.base.module.assistant.ui.FloatingChatService;
 import com.lzx.base.module.assistant.ui.ZoomPopup;
 import com.lzx.base.module.guide.ui.HelpCenterActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
-import razerdp.basepopup.BasePopupSDK;
 import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,25 +56,12 @@ public class AssistantJobsTest {
 
     private Application app;
     private StubServer server;
-    private ServiceController<FloatingChatService> service;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        // BasePopupSDK 只认第一次 init 的 Application（静态），之后的测试里找不到顶层界面，清掉让它跟上本测试
-        Field sdkApp = BasePopupSDK.class.getDeclaredField("mApplicationContext");
-        sdkApp.setAccessible(true);
-        sdkApp.set(null, null);
+    public void setUp() {
         AppTestSupport.startProviders();
         app = RuntimeEnvironment.getApplication();
         server = AppTestSupport.pointAppAtStandIn();
-    }
-
-    /** The service's message listeners outlive the test (UiMessageUtils is static); a destroyed service ignores them. */
-    @After
-    public void tearDown() {
-        if (service != null) {
-            service.destroy();
-        }
     }
 
     private FragmentActivity loggedIn() {
@@ -146,9 +126,6 @@ public class AssistantJobsTest {
     /** J45: MainActivity binds the service; its icon opens login, then the chat with stream, card and history. */
     @Test
     public void assistantOpensAfterLoginAndChats() {
-        // 系统按 BIND_AUTO_CREATE 创建服务，把它的 Binder 交给绑定它的界面
-        service = Robolectric.buildService(FloatingChatService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FloatingChatService.class), service.get().onBind(new Intent()));
         Activity main = AppTestSupport.startMainBehindLicence();
         View icon = window(v -> v.getId() == R.id.viewGif);
         assertTrue(icon.isShown());
