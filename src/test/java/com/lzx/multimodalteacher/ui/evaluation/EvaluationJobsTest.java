@@ -1,0 +1,364 @@
+package com.lzx.multimodalteacher.ui.evaluation;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lzx.app.AppTestSupport;
+import com.lzx.base.widget.RefreshView;
+import com.lzx.multimodalteacher.R;
+import com.lzx.multimodalteacher.net.NetManager;
+import com.lzx.multimodalteacher.ui.evaluation.report.AiExcessiveActivity;
+import com.lzx.multimodalteacher.ui.evaluation.report.EvaluationReportActivity;
+import com.lzx.multimodalteacher.ui.main.MainActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import razerdp.basepopup.BasePopupSDK;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 测评相关任务（J31–J37）：从主界面的菜单出发，经应用自己的界面走到替身后端的结果。
+ * 屏幕取得较高，让列表与报告的内容都能排开；其中的静态方法也供成长空间、帮助中心的用例使用。
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h2400dp")
+public class EvaluationJobsTest {
+
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        main = startMainAsConsultant();
+    }
+
+    @Test
+    public void initiateEvaluationIssuesTheTask() {
+        InitiateEvaluationActivity screen = tap("发起测评", InitiateEvaluationActivity.class);
+        await("初中生学习压力量表");
+        screen.binding.btnAge.performClick();
+        tap("小学", null);
+        assertTrue(pump(() -> !shows("初中生学习压力量表"), 10000));
+        tap("儿童焦虑情绪量表", null);
+        tap("小学生人际关系量表", null);
+        tap("直接作答", null);
+        screen.binding.btnAddUser.performClick();
+        tap("陈小明", null);
+        screen.binding.btnIssue.performClick();
+        tap("查看用户测评", null);
+        started(AssessmentManagementActivity.class);
+        await("姓名：陈小明", "小学生人际关系量表、儿童焦虑情绪量表", "测评模式：直接作答");
+    }
+
+    @Test
+    public void initiateEvaluationChecksItsChoices() {
+        InitiateEvaluationActivity screen = tap("发起测评", InitiateEvaluationActivity.class);
+        tap("情绪", null);
+        assertTrue(pump(() -> !shows("小学生人际关系量表"), 10000));
+        screen.binding.btnIssue.performClick();
+        assertFalse(pump(() -> shows("请选择人员！") || screen.loadingPopup.isShowing(), 1000));
+        tap("儿童焦虑情绪量表", null);
+        screen.binding.btnIssue.performClick();
+        await("请选择人员！");
+        tap("儿童焦虑情绪量表", null);
+        assertTrue(pump(() -> screen.binding.viewCheckList.getAdapter().getItemCount() == 0, 5000));
+    }
+
+    @Test
+    public void scaleDetailsShowTheQuestions() {
+        tap("发起测评", InitiateEvaluationActivity.class);
+        tapIn("儿童焦虑情绪量表", "详情", ScaleDetailsActivity.class);
+        await("儿童焦虑情绪量表", "填写对象：学生本人", "适用人群：小学", "1、上课前我会感到紧张", "5、晚上我很难入睡", "D、总是");
+    }
+
+    @Test
+    public void evaluationListSearchesByName() {
+        EvaluationListActivity list = tap("测评列表", EvaluationListActivity.class);
+        await("黄俊杰");
+        list.binding.edtSearch.setText("周可欣");
+        list.binding.btnSearch.performClick();
+        assertTrue(pump(() -> !shows("黄俊杰") && shows("周可欣"), 10000));
+        tapIn("周可欣", "测评管理", AssessmentManagementActivity.class);
+        await("姓名：周可欣", "初中生学习压力量表");
+    }
+
+    @Test
+    public void listsPageToTheLastPageAndStop() {
+        EvaluationListActivity list = tap("测评列表", EvaluationListActivity.class);
+        RefreshView people = list.binding.refreshView;
+        assertTrue(pump(() -> count(people) == 9, 10000));
+        assertTrue(pump(() -> people.getRefreshLayout().autoLoadMore(), 5000));
+        assertTrue(pump(() -> count(people) == 10 && idle(people), 10000));
+        assertFalse(people.getRefreshLayout().autoLoadMore());
+
+        InitiateEvaluationActivity screen = tap("发起测评", InitiateEvaluationActivity.class);
+        screen.binding.btnAddUser.performClick();
+        RefreshView staff = popupList();
+        assertTrue(pump(() -> count(staff) == 10, 10000));
+        assertTrue(pump(() -> staff.getRefreshLayout().autoLoadMore(), 5000));
+        assertTrue(pump(() -> count(staff) == 11 && idle(staff), 10000));
+        assertFalse(staff.getRefreshLayout().autoLoadMore());
+    }
+
+    @Test
+    public void departmentPopupDrillsDownAndBackByAncestors() {
+        EvaluationListActivity list = tap("测评列表", EvaluationListActivity.class);
+        list.binding.btnDepartment.performClick();
+        View back = ((View) view("选择部门").getParent()).findViewById(R.id.btn_back);
+        await("小学部", "初中部");
+        assertEquals(View.GONE, back.getVisibility());
+        tap("小学部", null);
+        await("三年级1班", "三年级2班");
+        assertEquals(View.VISIBLE, back.getVisibility());
+        tap("三年级1班", null);
+        await("已经到底部了哦~");
+        pump(() -> false, 1000);
+        back.performClick();
+        assertTrue(pump(() -> shows("小学部") && back.getVisibility() == View.GONE, 10000));
+        tap("确定", null);
+        await("请选择部门");
+        tap("小学部", null);
+        await("三年级1班");
+        card("三年级1班").findViewById(R.id.iv_icon).performClick();
+        pump(() -> false, 1000);
+        tap("确定", null);
+        assertTrue(pump(() -> list.binding.tvDepartment.getText().toString().equals("三年级1班") && count(list.binding.refreshView) == 3
+                && shows("郑子轩") && shows("陈小明") && shows("林小雨"), 10000));
+    }
+
+    @Test
+    public void assessmentManagementDeletesATask() {
+        NetManager.getInstance().issueTask(205, "deep", Collections.singletonList("SAS-C"))
+                .toObservableResponse(Integer.class).blockingFirst();
+        AssessmentManagementActivity screen = management("孙浩然");
+        await("姓名：孙浩然", "初中生学习压力量表", "儿童焦虑情绪量表");
+        assertEquals(2, screen.binding.refreshView.getRecyclerView().getAdapter().getItemCount());
+        tapIn("儿童焦虑情绪量表", "删除", null);
+        await("确定删除该项任务？");
+        tap("确定", null);
+        assertTrue(pump(() -> !shows("儿童焦虑情绪量表") && count(screen.binding.refreshView) == 1, 10000));
+    }
+
+    @Test
+    public void answerSheetShowsEachScaleAndAnswerStatus() {
+        management("陈小明");
+        AnswerSheetActivity sheet = tapIn("已完成", "答题卡", AnswerSheetActivity.class);
+        await("作答时间：00:00:42", "随意1", "正常3", "谨慎1", "1、上课前我会感到紧张", "5");
+        tap("小学生人际关系量表", null);
+        assertTrue(pump(() -> shows("1、我觉得同学不喜欢我") && !shows("5"), 10000));
+        assertEquals(4, sheet.binding.viewRightRecyclerview.getAdapter().getItemCount());
+        tapIn("1、我觉得同学不喜欢我", "正常", null);
+        await("情绪状态：微笑", "答题花费时间：");
+    }
+
+    @Test
+    public void reportShowsEveryTab() {
+        management("陈小明");
+        tapIn("已完成", "报告", EvaluationReportActivity.class);
+        await("生理报告", "报告图谱", "辅导建议", "姓名：陈小明", "HRV数据");
+        tap("测评分析", null);
+        await("测评结果：轻度", "随意作答", "作答正确");
+        tap("咨询建议", null);
+        await("以下内容由AI生成，仅供参考");
+        tap("测评报告", null);
+        await("平均心率", "最大值：97bpm");
+        tap("报告图谱", null);
+        await("焦虑情绪：轻度", "课前紧张");
+        tap("辅导建议", null);
+        await("辅导计划", "辅导实用工具表单");
+        tap("辅导实用工具表单", null);
+        assertTrue(pump(() -> texts().stream().anyMatch(t -> t.startsWith("放松练习卡")), 10000));
+    }
+
+    @Test
+    public void reportWithoutChartHasNoChartTabs() {
+        management("周可欣");
+        EvaluationReportActivity report = tapIn("已完成", "报告", EvaluationReportActivity.class);
+        await("生理报告", "测评分析", "测评报告", "姓名：周可欣");
+        assertEquals(3, report.binding.viewTitle.getAdapter().getItemCount());
+        assertFalse(shows("报告图谱") || shows("辅导建议"));
+    }
+
+    @Test
+    public void aiWaitOpensTheReportWhenAnalysisCompletes() {
+        management("林小雨");
+        AiExcessiveActivity waiting = tapIn("已完成", "报告", AiExcessiveActivity.class);
+        pump(() -> false, 3500);
+        assertFalse(waiting.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        AppTestSupport.pointAppAtStandIn().setAnalysisDone("3");
+        started(EvaluationReportActivity.class);
+        assertTrue(waiting.isFinishing());
+        await("姓名：林小雨", "生理报告");
+    }
+
+    /** 测评列表里按姓名查到的人的测评管理（J33 → J34） */
+    private AssessmentManagementActivity management(String name) {
+        EvaluationListActivity list = tap("测评列表", EvaluationListActivity.class);
+        list.binding.edtSearch.setText(name);
+        list.binding.btnSearch.performClick();
+        assertTrue(pump(() -> count(list.binding.refreshView) == 1 && shows(name), 10000));
+        return tapIn(name, "测评管理", AssessmentManagementActivity.class);
+    }
+
+    private static int count(RefreshView list) {
+        return list.getRecyclerView().getAdapter().getItemCount();
+    }
+
+    private static boolean idle(RefreshView list) {
+        return list.getRefreshLayout().getState() == RefreshState.None;
+    }
+
+    private static RefreshView popupList() {
+        return ((View) view("选择人员").getParent()).findViewById(R.id.refreshView);
+    }
+
+    // ---- 供各任务用例共用的操作 ----
+
+    /**
+     * The main screen behind the licence check with the consultant logged in. BasePopupSDK keeps the Application of
+     * the first test in a static and ignores later inits, so it is let go first: popups given a non-Activity context
+     * find their Activity through it, as on a device.
+     */
+    public static MainActivity startMainAsConsultant() {
+        try {
+            Field app = BasePopupSDK.class.getDeclaredField("mApplicationContext");
+            app.setAccessible(true);
+            app.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        MainActivity main = (MainActivity) AppTestSupport.startMainBehindLicence();
+        assertTrue(AppTestSupport.login(main, "lizixun", "Consult@123"));
+        return main;
+    }
+
+    /** Taps the shown text (its clickable ancestor); with a screen class, returns the screen that tap starts. */
+    public static <T extends Activity> T tap(String text, Class<T> next) {
+        click(view(text));
+        return next == null ? null : started(next);
+    }
+
+    /** Taps the text inside the list item that shows cardText. */
+    public static <T extends Activity> T tapIn(String cardText, String text, Class<T> next) {
+        click(find(card(cardText), text));
+        return next == null ? null : started(next);
+    }
+
+    /** Builds the screen started last (it must be of the class) as Android would, and returns it. */
+    public static <T extends Activity> T started(Class<T> next) {
+        Intent[] intent = new Intent[1];
+        assertTrue("no screen started", pump(
+                () -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10000));
+        assertEquals(next.getName(), intent[0].getComponent().getClassName());
+        return Robolectric.buildActivity(next, intent[0]).setup().get();
+    }
+
+    /** Like AppTestSupport.waitFor, but the main looper's clock goes on with the real time, so delayed posts run. */
+    public static boolean pump(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        } while (System.currentTimeMillis() < end);
+        return condition.getAsBoolean();
+    }
+
+    /** Waits until every text is shown in some window (screens, popups, toasts). */
+    public static void await(String... texts) {
+        for (String text : texts) {
+            assertTrue("not shown: " + text + " in " + texts(), pump(() -> shows(text), 10000));
+        }
+    }
+
+    public static boolean shows(String text) {
+        return texts().contains(text);
+    }
+
+    /** The visible texts of every window, the newest window last. */
+    public static List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            texts.addAll(AppTestSupport.visibleTexts(root));
+        }
+        return texts;
+    }
+
+    /** The view showing the text in the newest window that shows it (edit fields left out). */
+    public static View view(String text) {
+        await(text);
+        View found = null;
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            View view = find(root, text);
+            found = view != null ? view : found;
+        }
+        return found;
+    }
+
+    /** The list item (a RecyclerView child) that shows the text. */
+    public static View card(String text) {
+        View view = view(text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static void click(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
