@@ -317,15 +317,17 @@ public class EvaluationJobsTest {
         return texts;
     }
 
-    /** The view showing the text in the newest window that shows it (edit fields left out). */
+    /** The view showing the text in the newest window that shows it (edit fields left out), waited for. */
     public static View view(String text) {
-        await(text);
-        View found = null;
-        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            View view = find(root, text);
-            found = view != null ? view : found;
-        }
-        return found;
+        View[] found = new View[1];
+        assertTrue("not shown: " + text + " in " + texts(), pump(() -> {
+            for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+                View view = find(root, text);
+                found[0] = view != null ? view : found[0];
+            }
+            return found[0] != null;
+        }, 10000));
+        return found[0];
     }
 
     /** The list item (a RecyclerView child) that shows the text. */
