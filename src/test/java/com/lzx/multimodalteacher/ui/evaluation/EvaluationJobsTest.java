@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.NetworkUtils;
 import com.lzx.app.AppTestSupport;
 import com.lzx.base.widget.RefreshView;
 import com.lzx.multimodalteacher.R;
@@ -27,14 +28,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import razerdp.basepopup.BasePopupSDK;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -51,11 +53,9 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w1280dp-h2400dp")
 public class EvaluationJobsTest {
 
-    private MainActivity main;
-
     @Before
     public void setUp() {
-        main = startMainAsConsultant();
+        startMainAsConsultant();
     }
 
     @Test
@@ -138,7 +138,7 @@ public class EvaluationJobsTest {
         assertEquals(View.VISIBLE, back.getVisibility());
         tap("三年级1班", null);
         await("已经到底部了哦~");
-        pump(() -> false, 1000);
+        pump(() -> false, 1000); // OnSingleClickListener 一秒内只认一次点击
         back.performClick();
         assertTrue(pump(() -> shows("小学部") && back.getVisibility() == View.GONE, 10000));
         tap("确定", null);
@@ -146,7 +146,7 @@ public class EvaluationJobsTest {
         tap("小学部", null);
         await("三年级1班");
         card("三年级1班").findViewById(R.id.iv_icon).performClick();
-        pump(() -> false, 1000);
+        pump(() -> false, 1000); // 同一个“确定”，隔一秒再点
         tap("确定", null);
         assertTrue(pump(() -> list.binding.tvDepartment.getText().toString().equals("三年级1班") && count(list.binding.refreshView) == 3
                 && shows("郑子轩") && shows("陈小明") && shows("林小雨"), 10000));
@@ -209,7 +209,7 @@ public class EvaluationJobsTest {
     public void aiWaitOpensTheReportWhenAnalysisCompletes() {
         management("林小雨");
         AiExcessiveActivity waiting = tapIn("已完成", "报告", AiExcessiveActivity.class);
-        pump(() -> false, 3500);
+        pump(() -> false, 3500); // 每 3 秒问一次，分析未完成时留在本页
         assertFalse(waiting.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         AppTestSupport.pointAppAtStandIn().setAnalysisDone("3");
@@ -242,18 +242,16 @@ public class EvaluationJobsTest {
     // ---- 供各任务用例共用的操作 ----
 
     /**
-     * The main screen behind the licence check with the consultant logged in. BasePopupSDK keeps the Application of
-     * the first test in a static and ignores later inits, so it is let go first: popups given a non-Activity context
-     * find their Activity through it, as on a device.
+     * The main screen behind the licence check with the consultant logged in. Two library singletons keep the
+     * Application of an earlier test: BasePopupSDK ignores later inits (popups given a non-Activity context then find
+     * no Activity), and the network receiver, still holding an old listener, is not registered again and throws when
+     * the launch page's network step lets go of it. Both are let go first, as a new process would have them.
      */
     public static MainActivity startMainAsConsultant() {
-        try {
-            Field app = BasePopupSDK.class.getDeclaredField("mApplicationContext");
-            app.setAccessible(true);
-            app.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ReflectionHelpers.setStaticField(BasePopupSDK.class, "mApplicationContext", null);
+        Object receiver = ReflectionHelpers.callStaticMethod(EvaluationJobsTest.class.getClassLoader(),
+                NetworkUtils.class.getName() + "$NetworkChangedReceiver", "getInstance");
+        ((Set<?>) ReflectionHelpers.getField(receiver, "mListeners")).clear();
         MainActivity main = (MainActivity) AppTestSupport.startMainBehindLicence();
         assertTrue(AppTestSupport.login(main, "lizixun", "Consult@123"));
         return main;
