@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.lzx.base.module.assistant.net.DifyManager;
 import com.lzx.base.module.assistant.ui.FloatingChatService;
@@ -36,6 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import razerdp.basepopup.BasePopupSDK;
@@ -65,8 +67,12 @@ public final class AppTestSupport {
             assistant.destroy(); // 上一个用例的服务（其 UiMessageUtils 监听是静态的）
             assistant = null;
         }
-        // BasePopupSDK 只认第一次 init 的 Application（静态），清掉让它跟上本用例的 Application
+        // 新进程里没有的静态状态：BasePopupSDK 只认第一次 init 的 Application；网络监听的接收器留着前面用例的监听，
+        // 就不再注册到本次的 Application
         ReflectionHelpers.setStaticField(BasePopupSDK.class, "mApplicationContext", null);
+        Object receiver = ReflectionHelpers.callStaticMethod(AppTestSupport.class.getClassLoader(),
+                NetworkUtils.class.getName() + "$NetworkChangedReceiver", "getInstance");
+        ((Set<?>) ReflectionHelpers.getField(receiver, "mListeners")).clear();
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             for (ProviderInfo provider : info.providers) {

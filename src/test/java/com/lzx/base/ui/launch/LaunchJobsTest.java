@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.lzx.app.AppTestSupport;
 import com.lzx.base.R;
@@ -31,11 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -133,10 +130,6 @@ public class LaunchJobsTest {
         AppTestSupport.grantPermissions();
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        // 网络监听的接收器是静态单例，前面用例留下的监听会让它不再注册到本次的 Application
-        Object receiver = ReflectionHelpers.callStaticMethod(getClass().getClassLoader(),
-                NetworkUtils.class.getName() + "$NetworkChangedReceiver", "getInstance");
-        ((Set<?>) ReflectionHelpers.getField(receiver, "mListeners")).clear();
         LaunchPageActivity launch = Robolectric.buildActivity(LaunchPageActivity.class).setup().get();
         assertTrue(showsText("请连接Wi-Fi以获得更好的网络体验"));
         assertTrue(showsText("去连接"));

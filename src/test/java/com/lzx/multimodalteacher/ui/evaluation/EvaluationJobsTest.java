@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.NetworkUtils;
 import com.lzx.app.AppTestSupport;
 import com.lzx.base.widget.RefreshView;
 import com.lzx.multimodalteacher.R;
@@ -28,15 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
-import razerdp.basepopup.BasePopupSDK;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -241,17 +237,8 @@ public class EvaluationJobsTest {
 
     // ---- 供各任务用例共用的操作 ----
 
-    /**
-     * The main screen behind the licence check with the consultant logged in. Two library singletons keep the
-     * Application of an earlier test: BasePopupSDK ignores later inits (popups given a non-Activity context then find
-     * no Activity), and the network receiver, still holding an old listener, is not registered again and throws when
-     * the launch page's network step lets go of it. Both are let go first, as a new process would have them.
-     */
+    /** The main screen behind the licence check with the consultant logged in. */
     public static MainActivity startMainAsConsultant() {
-        ReflectionHelpers.setStaticField(BasePopupSDK.class, "mApplicationContext", null);
-        Object receiver = ReflectionHelpers.callStaticMethod(EvaluationJobsTest.class.getClassLoader(),
-                NetworkUtils.class.getName() + "$NetworkChangedReceiver", "getInstance");
-        ((Set<?>) ReflectionHelpers.getField(receiver, "mListeners")).clear();
         MainActivity main = (MainActivity) AppTestSupport.startMainBehindLicence();
         assertTrue(AppTestSupport.login(main, "lizixun", "Consult@123"));
         return main;
