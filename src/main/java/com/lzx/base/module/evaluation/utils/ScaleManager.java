@@ -229,6 +229,8 @@ public class ScaleManager {
     private Observable<Integer> saveScaleReportOffline(String scaleId, Map<Integer, String> answer, Long timer) {
         // Fails with "未查询到数据" before any calculation if the scale is not stored locally.
         return queryScaleDetailsOffline(scaleId)
+                // 量表在主线程发出，计分与入库回到 io 线程（Room 不允许在主线程访问数据库）
+                .observeOn(Schedulers.io())
                 .flatMap(new Function<ScaleBean, ObservableSource<? extends Integer>>() {
                     @Override
                     public ObservableSource<? extends Integer> apply(ScaleBean scaleBean) throws Exception {
