@@ -161,7 +161,7 @@ public class NewKeystoreManager {
                 .retry((integer, e) -> {
                     if (e instanceof ParseException) {
                         //只要是跟业务异常之外的，都重试
-                        return !((ParseException) e).getErrorCode().equals("200");
+                        return ((ParseException) e).getErrorCode().equals("200");
                     }
                     //如果不是请求异常的任何错误也要重试
                     return true;
