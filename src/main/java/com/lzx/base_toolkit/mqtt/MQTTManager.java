@@ -17,6 +17,10 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 public class MQTTManager {
     private static volatile MQTTManager singleton = null;
     private MqttClient mqttClient;
+    /**
+     * 接入地址，默认由控制台实例ID拼出；需要连接其他 broker 时可改
+     */
+    public static String connectionAddress = String.format(WrapperConfig.CONNECTION_ADDRESS, WrapperConfig.INSTANCE_ID);
 
     //双重检验锁
     public static MQTTManager getInstance() {
@@ -33,7 +37,7 @@ public class MQTTManager {
     public void init() {
         try {
             LogUtils.e("当前CLIENT_ID：" + WrapperConfig.CLIENT_ID);
-            mqttClient = new MqttClient(String.format(WrapperConfig.CONNECTION_ADDRESS, WrapperConfig.INSTANCE_ID), WrapperConfig.CLIENT_ID, new MemoryPersistence());
+            mqttClient = new MqttClient(connectionAddress, WrapperConfig.CLIENT_ID, new MemoryPersistence());
             mqttClient.setTimeToWait(10 * 1000);
         } catch (MqttException e) {
             return;
