@@ -90,7 +90,7 @@ public class ScaleScoringTest {
         assertEquals(Integer.valueOf(95), report.getStayTime());
         assertEquals(WarnLevel.MEDIUM.getCode(), report.getWarnLevel());
         assertTrue(report.getWarn());
-        assertEquals(JSON.parseObject(report.getAnswer()).getString("12"), "D");
+        assertEquals("D", JSON.parseObject(report.getAnswer()).getString("12"));
         ScaleReportAdviceBean advice = report.getAdviceList().get(0);
         assertEquals("焦虑标准分 60.0 焦虑 放松训练 r1", advice.getFactor() + " " + advice.getFactorScore() + " " + advice.getMark() + " " + advice.getAdvice() + " " + advice.getLogo());
 
