@@ -13,6 +13,7 @@ import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.lzx.app.AppTestSupport;
+import com.lzx.base.module.guide.GuideJobsTest;
 import com.lzx.utils.aes.AESSecretKeyEnum;
 import com.lzx.utils.key.KeyUtils;
 import com.sun.net.httpserver.HttpServer;
@@ -65,7 +66,8 @@ public class PlayerJobsTest {
     private File wav;
 
     @Before
-    public void setUp() throws IOException {
+    public void setUp() throws IOException, ClassNotFoundException {
+        GuideJobsTest.clearNetworkListenersOfEarlierTests();
         main = (FragmentActivity) AppTestSupport.startMainBehindLicence();
         wav = new File(main.getFilesDir(), "tone.wav");
         writeWav(wav, 8000, 12000);
@@ -251,6 +253,7 @@ public class PlayerJobsTest {
             assertEquals(List.of("/v/index.m3u8", "/v/seg0.aac"), requested);
         } finally {
             server.stop(0);
+            KeyUtils.setKeyData(null);
         }
     }
 }

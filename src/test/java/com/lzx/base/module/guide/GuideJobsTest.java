@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.lzx.app.AppTestSupport;
 import com.lzx.base.R;
 import com.lzx.base.module.guide.constants.AnimationEnum;
@@ -17,6 +18,7 @@ import com.lzx.base.module.guide.popup.HelpCenterPlayerPopup;
 import com.lzx.base.module.guide.utils.OnlineServiceManager;
 import com.lzx.base.module.guide.widget.GuideClickAnimationView;
 import com.lzx.base.module.guide.widget.OnlineServiceView;
+import com.lzx.base.module.user.utils.OutLoginManager;
 import com.lzx.player.video.PlayerVideoView;
 
 import org.junit.Before;
@@ -28,8 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,8 +51,19 @@ public class GuideJobsTest {
     private FragmentActivity main;
     private ShadowApplication app;
 
+    /**
+     * 真机上一个进程只有一个 Application；同一 JVM 里上一个用例的启动页留下的网络监听（utilcode 的静态单例）
+     * 会让本用例只加监听不注册广播，启动页注销时便抛出 Receiver not registered。开始前清掉，如同新进程。
+     */
+    public static void clearNetworkListenersOfEarlierTests() throws ClassNotFoundException {
+        Object receiver = ReflectionHelpers.callStaticMethod(
+                Class.forName("com.blankj.utilcode.util.NetworkUtils$NetworkChangedReceiver"), "getInstance");
+        ((Set<?>) ReflectionHelpers.getField(receiver, "mListeners")).clear();
+    }
+
     @Before
-    public void setUp() {
+    public void setUp() throws ClassNotFoundException {
+        clearNetworkListenersOfEarlierTests();
         main = (FragmentActivity) AppTestSupport.startMainBehindLicence();
         app = shadowOf(RuntimeEnvironment.getApplication());
         while (app.getNextStartedActivity() != null) {
@@ -76,6 +91,7 @@ public class GuideJobsTest {
 
     @Test
     public void guidePagesThroughItsStepsAndCountsCompletionPerUser() {
+        SPUtils.getInstance("guide").clear();
         assertTrue(AppTestSupport.login(main, "lizixun", "Consult@123"));
         GuideManager manager = GuideManager.getInstance();
         manager.clear();
@@ -99,6 +115,7 @@ public class GuideJobsTest {
         assertEquals(Integer.valueOf(1), GuideCache.getGuideData());
         assertNull("完成后同一用户不再自动显示", showGuide());
 
+        new OutLoginManager().outloginRequest();
         assertTrue(AppTestSupport.login(main, "wanggong", "Staff@123"));
         assertEquals(Integer.valueOf(0), GuideCache.getGuideData());
         assertNotNull("其他用户仍会看到操作指引", showGuide());

@@ -10,6 +10,7 @@ import com.lzx.base.module.evaluation.bean.ScaleReportAdviceBean;
 import com.lzx.base.module.evaluation.bean.ScaleReportBean;
 import com.lzx.base.module.evaluation.utils.ScaleManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class ScaleScoringTest {
     public void setUp() {
         AppTestSupport.startProviders();
         AppConfigManager.getInstance().setIsCloud(false);
+    }
+
+    @After
+    public void tearDown() {
+        AppConfigManager.getInstance().setIsCloud(true);
     }
 
     /** 每题 A..D 记 1..4 分（或 0..3 分）的题分表。 */
