@@ -13,7 +13,6 @@ import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.lzx.app.AppTestSupport;
-import com.lzx.base.module.guide.GuideJobsTest;
 import com.lzx.utils.aes.AESSecretKeyEnum;
 import com.lzx.utils.key.KeyUtils;
 import com.sun.net.httpserver.HttpServer;
@@ -66,8 +65,7 @@ public class PlayerJobsTest {
     private File wav;
 
     @Before
-    public void setUp() throws IOException, ClassNotFoundException {
-        GuideJobsTest.clearNetworkListenersOfEarlierTests();
+    public void setUp() throws IOException {
         main = (FragmentActivity) AppTestSupport.startMainBehindLicence();
         wav = new File(main.getFilesDir(), "tone.wav");
         writeWav(wav, 8000, 12000);

@@ -30,10 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
-import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,19 +49,8 @@ public class GuideJobsTest {
     private FragmentActivity main;
     private ShadowApplication app;
 
-    /**
-     * 真机上一个进程只有一个 Application；同一 JVM 里上一个用例的启动页留下的网络监听（utilcode 的静态单例）
-     * 会让本用例只加监听不注册广播，启动页注销时便抛出 Receiver not registered。开始前清掉，如同新进程。
-     */
-    public static void clearNetworkListenersOfEarlierTests() throws ClassNotFoundException {
-        Object receiver = ReflectionHelpers.callStaticMethod(
-                Class.forName("com.blankj.utilcode.util.NetworkUtils$NetworkChangedReceiver"), "getInstance");
-        ((Set<?>) ReflectionHelpers.getField(receiver, "mListeners")).clear();
-    }
-
     @Before
-    public void setUp() throws ClassNotFoundException {
-        clearNetworkListenersOfEarlierTests();
+    public void setUp() {
         main = (FragmentActivity) AppTestSupport.startMainBehindLicence();
         app = shadowOf(RuntimeEnvironment.getApplication());
         while (app.getNextStartedActivity() != null) {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
 import com.lzx.app.AppTestSupport;
-import com.lzx.base.module.guide.GuideJobsTest;
 import com.lzx.base.R;
 import com.lzx.base.conifg.AppConfigManager;
 import com.lzx.base.module.keystore.inter.KeystoreManagerListener;
@@ -57,8 +56,7 @@ public class KeystoreLicenceTest {
     };
 
     @Before
-    public void setUp() throws ClassNotFoundException {
-        GuideJobsTest.clearNetworkListenersOfEarlierTests();
+    public void setUp() {
         main = (FragmentActivity) AppTestSupport.startMainBehindLicence();
         AppConfigManager.getInstance().setIsCloud(true);
     }

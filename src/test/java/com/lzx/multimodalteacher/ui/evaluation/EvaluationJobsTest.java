@@ -126,24 +126,25 @@ public class EvaluationJobsTest {
     public void departmentPopupDrillsDownAndBackByAncestors() {
         EvaluationListActivity list = tap("测评列表", EvaluationListActivity.class);
         list.binding.btnDepartment.performClick();
-        View back = ((View) view("选择部门").getParent()).findViewById(R.id.btn_back);
         await("小学部", "初中部");
+        View popup = view("小学部").getRootView();
+        View back = ((View) find(popup, "选择部门").getParent()).findViewById(R.id.btn_back);
         assertEquals(View.GONE, back.getVisibility());
-        tap("小学部", null);
-        await("三年级1班", "三年级2班");
+        click(find(popup, "小学部"));
+        assertTrue(pump(() -> find(popup, "三年级1班") != null && find(popup, "三年级2班") != null, 10000));
         assertEquals(View.VISIBLE, back.getVisibility());
-        tap("三年级1班", null);
+        click(find(popup, "三年级1班"));
         await("已经到底部了哦~");
         pump(() -> false, 1000); // OnSingleClickListener 一秒内只认一次点击
         back.performClick();
-        assertTrue(pump(() -> shows("小学部") && back.getVisibility() == View.GONE, 10000));
-        tap("确定", null);
+        assertTrue(pump(() -> find(popup, "小学部") != null && back.getVisibility() == View.GONE, 10000));
+        click(find(popup, "确定"));
         await("请选择部门");
-        tap("小学部", null);
-        await("三年级1班");
-        card("三年级1班").findViewById(R.id.iv_icon).performClick();
+        click(find(popup, "小学部"));
+        assertTrue(pump(() -> find(popup, "三年级1班") != null, 10000));
+        ((View) find(popup, "三年级1班").getParent()).findViewById(R.id.iv_icon).performClick();
         pump(() -> false, 1000); // 同一个“确定”，隔一秒再点
-        tap("确定", null);
+        click(find(popup, "确定"));
         assertTrue(pump(() -> list.binding.tvDepartment.getText().toString().equals("三年级1班") && !shows("初一1班")
                 && shows("郑子轩") && shows("陈小明") && shows("林小雨"), 10000));
     }
