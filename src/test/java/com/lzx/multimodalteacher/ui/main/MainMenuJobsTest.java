@@ -77,7 +77,6 @@ public class MainMenuJobsTest {
                 int position = i;
                 AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 2000);
                 list.findViewHolderForAdapterPosition(position).itemView.performClick();
-                AppTestSupport.waitFor(() -> false, 100);
                 return shadowOf(main).getNextStartedActivity();
             }
         }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.Surface;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageInfo;
@@ -37,6 +38,7 @@ import static com.lzx.base.module.user.AccountJobsTest.waitForToast;
 import static com.lzx.base.module.user.AccountJobsTest.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,10 +71,8 @@ public class FaceJobsTest {
         while (intent != null && !FaceActivity.class.getName().equals(intent.getComponent().getClassName())) {
             intent = shadowOf(main).getNextStartedActivity();
         }
-        assertTrue(intent != null);
-        FaceActivity activity = Robolectric.buildActivity(FaceActivity.class, intent).setup().get();
-        AppTestSupport.waitFor(() -> false, 300);
-        return activity;
+        assertNotNull(intent);
+        return Robolectric.buildActivity(FaceActivity.class, intent).setup().get();
     }
 
     private static UserFaceView faceView(FaceActivity activity) {
@@ -136,9 +136,9 @@ public class FaceJobsTest {
     public void faceBindFromPersonalCentreThenFaceLoginThenUnbind() {
         assertTrue(AppTestSupport.login(main, "wanggong", "Staff@123"));
         PersonalCenterActivity centre = PersonalCenterJobsTest.openPersonalCentre(main);
-        View button = centre.binding.userPersonalCenterView.getBinding().inFaceBinding;
+        ViewGroup button = centre.binding.userPersonalCenterView.getBinding().inFaceBinding;
         assertTrue(AppTestSupport.waitFor(() -> button.isShown() && AppTestSupport.visibleTexts(button).contains("人脸绑定"), 3000));
-        ((android.view.ViewGroup) button).getChildAt(0).performClick();
+        button.getChildAt(0).performClick();
         FaceActivity binding = startFace();
         Bitmap frame = face(0xffc09070);
         assertEquals("未检测到人脸", deliverFrame(faceView(binding), frame));
@@ -156,9 +156,9 @@ public class FaceJobsTest {
 
         // 解绑
         PersonalCenterActivity again = PersonalCenterJobsTest.openPersonalCentre(main);
-        View unbind = again.binding.userPersonalCenterView.getBinding().inFaceBinding;
+        ViewGroup unbind = again.binding.userPersonalCenterView.getBinding().inFaceBinding;
         assertTrue(AppTestSupport.waitFor(() -> AppTestSupport.visibleTexts(unbind).contains("人脸解绑"), 3000));
-        ((android.view.ViewGroup) unbind).getChildAt(0).performClick();
+        unbind.getChildAt(0).performClick();
         clickConfirm(window("是否解除当前帐号的人脸绑定？"));
         assertTrue(AppTestSupport.waitFor(() -> AppTestSupport.visibleTexts(unbind).contains("人脸绑定"), 5000));
     }

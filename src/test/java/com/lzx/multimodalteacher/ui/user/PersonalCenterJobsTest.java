@@ -27,7 +27,6 @@ import java.util.List;
 import java.util.Map;
 
 import static com.lzx.base.module.user.AccountJobsTest.byId;
-import static com.lzx.base.module.user.AccountJobsTest.clearToasts;
 import static com.lzx.base.module.user.AccountJobsTest.clickConfirm;
 import static com.lzx.base.module.user.AccountJobsTest.find;
 import static com.lzx.base.module.user.AccountJobsTest.toast;
@@ -66,7 +65,6 @@ public class PersonalCenterJobsTest {
         PersonalCenterActivity centre = Robolectric.buildActivity(PersonalCenterActivity.class, intent).setup().get();
         // Robolectric 把界面窗口记为 GONE，不会像设备那样在界面显示时回调它（个人中心由此查询人脸绑定状态）
         centre.binding.userPersonalCenterView.onVisibilityAggregated(true);
-        AppTestSupport.waitFor(() -> false, 300);
         return centre;
     }
 
@@ -76,23 +74,6 @@ public class PersonalCenterJobsTest {
 
     private static List<String> texts(PersonalCenterActivity centre) {
         return AppTestSupport.visibleTexts(centre.binding.userPersonalCenterView);
-    }
-
-    private static void logInAs(MainActivity main, String name, String password, int role) {
-        new LoginManager(main, new LoginManager.LoginCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onFail(String error) {
-            }
-        }).loginRequest(name, password);
-        if (role >= 0) {
-
-            find(window("共2个角色身份信息"), RecyclerView.class).getChildAt(role).performClick();
-        }
-        assertTrue(AppTestSupport.waitFor(() -> LoginCache.getloginUserCache() != null, 5000));
     }
 
     @Test
@@ -155,7 +136,16 @@ public class PersonalCenterJobsTest {
 
     @Test
     public void switchIdentityRefreshesTokenAndProfile() {
-        logInAs(main, "zhanglaoshi", "Teacher@123", 0);
+        new LoginManager(main, new LoginManager.LoginCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFail(String error) {
+            }
+        }).loginRequest("zhanglaoshi", "Teacher@123");
+        find(window("共2个角色身份信息"), RecyclerView.class).getChildAt(0).performClick();
         PersonalCenterActivity centre = openPersonalCentre(main);
         assertTrue(AppTestSupport.waitFor(() -> texts(centre).contains("机构：示范实验学校"), 3000));
         assertEquals(View.VISIBLE, view(centre).tvBtnSwitch.getVisibility());
@@ -172,7 +162,6 @@ public class PersonalCenterJobsTest {
     public void logoutAsksThenClearsLoginAndReturnsToMain() {
         assertTrue(AppTestSupport.login(main, "wanggong", "Staff@123"));
         PersonalCenterActivity centre = openPersonalCentre(main);
-        clearToasts();
         view(centre).tvBtnOutLogin.performClick();
         View confirm = window("是否退出当前登录？");
         assertTrue(LoginCache.isLoginUser());
