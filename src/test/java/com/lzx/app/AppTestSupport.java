@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.PathUtils;
 import com.lzx.base.module.assistant.net.DifyManager;
 import com.lzx.base.module.assistant.ui.FloatingChatService;
 import com.lzx.base.module.user.constants.LoginCache;
+import com.lzx.base_toolkit.ui.user.UserPopupManager;
 import com.lzx.base.module.user.online.LoginManager;
 import com.lzx.base.ui.launch.LaunchPageActivity;
 import com.lzx.base.utils.ConfigureInitUtils;
@@ -70,6 +71,10 @@ public final class AppTestSupport {
         // 新进程里没有的静态状态：BasePopupSDK 只认第一次 init 的 Application；网络监听的接收器留着前面用例的监听，
         // 就不再注册到本次的 Application
         ReflectionHelpers.setStaticField(BasePopupSDK.class, "mApplicationContext", null);
+        // UserPopupManager 仍记着前面用例“显示中”的弹窗，就不再弹出
+        for (String popup : new String[]{"loginPopup", "passwordForgetPopup", "passwordUpdatePopup"}) {
+            ReflectionHelpers.setField(UserPopupManager.getInstance(), popup, null);
+        }
         Object receiver = ReflectionHelpers.callStaticMethod(AppTestSupport.class.getClassLoader(),
                 NetworkUtils.class.getName() + "$NetworkChangedReceiver", "getInstance");
         ((Set<?>) ReflectionHelpers.getField(receiver, "mListeners")).clear();

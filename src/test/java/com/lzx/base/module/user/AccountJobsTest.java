@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.lzx.app.AppTestSupport;
@@ -29,7 +28,6 @@ import com.lzx.base.module.user.online.LoginManager;
 import com.lzx.base.module.user.utils.PasswordPatternUtils;
 import com.lzx.base.module.user.widget.UserCaptchaView;
 import com.lzx.base.net.UserInfoNet;
-import com.lzx.base_toolkit.ui.user.UserPopupManager;
 import com.lzx.multimodalteacher.ui.main.MainActivity;
 import com.lzx.network.parser.Response;
 
@@ -46,13 +44,11 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-import razerdp.basepopup.BasePopupSDK;
 import razerdp.basepopup.BasePopupWindow;
 import stub.server.StubServer;
 
@@ -74,7 +70,6 @@ public class AccountJobsTest {
 
     @Before
     public void setUp() {
-        resetStaticState();
         AppTestSupport.startProviders();
         main = (MainActivity) AppTestSupport.startMainBehindLicence();
         server = AppTestSupport.pointAppAtStandIn();
@@ -88,20 +83,6 @@ public class AccountJobsTest {
     }
 
     // ---- 共用：窗口、提示、登录弹窗 ----
-
-    /**
-     * 清掉前一个用例留在单例里的状态（在 startProviders 之前调用）：BasePopupSDK 只在第一个 Application 上登记
-     * 界面栈，之后的用例里“顶层界面”仍是旧界面，交给弹窗的 getBaseContext() 会落到它上面；UserPopupManager
-     * 仍记着“显示中”的弹窗（不会再弹出）；NetworkUtils 的接收器仍记着旧监听者，注销时对新 Application 注销会抛错。
-     */
-    public static void resetStaticState() {
-        ReflectionHelpers.setStaticField(BasePopupSDK.class, "mApplicationContext", null);
-        for (String popup : new String[]{"loginPopup", "passwordForgetPopup", "passwordUpdatePopup"}) {
-            ReflectionHelpers.setField(UserPopupManager.getInstance(), popup, null);
-        }
-        Object receiver = ReflectionHelpers.callStaticMethod(NetworkUtils.NetworkChangedReceiver.class, "getInstance");
-        ((Set<?>) ReflectionHelpers.getField(receiver, "mListeners")).clear();
-    }
 
     /** 所有窗口的根视图，最新的在前 */
     @SuppressWarnings("unchecked")

@@ -48,7 +48,6 @@ public class MainMenuJobsTest {
 
     @Before
     public void setUp() {
-        AccountJobsTest.resetStaticState();
         AppTestSupport.startProviders();
         main = (MainActivity) AppTestSupport.startMainBehindLicence();
         LoginCache.clearLoginCache();

@@ -53,7 +53,6 @@ public class FaceJobsTest {
 
     @Before
     public void setUp() {
-        com.lzx.base.module.user.AccountJobsTest.resetStaticState();
         AppTestSupport.startProviders();
         main = (MainActivity) AppTestSupport.startMainBehindLicence();
         LoginCache.clearLoginCache();

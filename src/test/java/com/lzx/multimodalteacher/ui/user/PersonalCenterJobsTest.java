@@ -47,7 +47,6 @@ public class PersonalCenterJobsTest {
 
     @Before
     public void setUp() {
-        com.lzx.base.module.user.AccountJobsTest.resetStaticState();
         AppTestSupport.startProviders();
         main = (MainActivity) AppTestSupport.startMainBehindLicence();
         LoginCache.clearLoginCache();
