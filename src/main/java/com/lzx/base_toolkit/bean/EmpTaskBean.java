@@ -1,5 +1,7 @@
 package com.lzx.base_toolkit.bean;
 
+import com.lzx.base.bean.PageBean;
+
 import java.util.List;
 
 /**
@@ -48,23 +50,7 @@ public class EmpTaskBean {
         return taskPage;
     }
 
-    public static class TaskPageBean {
-
-        private int current; // 当前页码
-        private int pages; // 总页数
-        private List<RecordsBean> records; // 任务
-
-        public int getCurrent() {
-            return current;
-        }
-
-        public int getPages() {
-            return pages;
-        }
-
-        public List<RecordsBean> getRecords() {
-            return records;
-        }
+    public static class TaskPageBean extends PageBean<TaskPageBean.RecordsBean> {
 
         public static class RecordsBean {
 

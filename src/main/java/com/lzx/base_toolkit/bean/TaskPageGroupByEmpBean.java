@@ -1,27 +1,11 @@
 package com.lzx.base_toolkit.bean;
 
-import java.util.List;
+import com.lzx.base.bean.PageBean;
 
 /**
  * 按人员分组的测评任务分页，接口 /app/multimodalEva/getTaskPageGroupByEmp 返回。
  */
-public class TaskPageGroupByEmpBean {
-
-    private int current; // 当前页码
-    private int pages; // 总页数
-    private List<RecordsBean> records; // 人员
-
-    public int getCurrent() {
-        return current;
-    }
-
-    public int getPages() {
-        return pages;
-    }
-
-    public List<RecordsBean> getRecords() {
-        return records;
-    }
+public class TaskPageGroupByEmpBean extends PageBean<TaskPageGroupByEmpBean.RecordsBean> {
 
     public static class RecordsBean {
 

@@ -1,27 +1,11 @@
 package com.lzx.multimodalteacher.ui.evaluation.bean;
 
-import java.util.List;
+import com.lzx.base.bean.PageBean;
 
 /**
  * 可发起测评的人员分页，接口 /app/multimodalEva/empPageList 返回。
  */
-public class PersonnelBean {
-
-    private int current; // 当前页码
-    private int pages; // 总页数
-    private List<RecordsBean> records; // 人员
-
-    public int getCurrent() {
-        return current;
-    }
-
-    public int getPages() {
-        return pages;
-    }
-
-    public List<RecordsBean> getRecords() {
-        return records;
-    }
+public class PersonnelBean extends PageBean<PersonnelBean.RecordsBean> {
 
     public static class RecordsBean {
 
