@@ -55,8 +55,8 @@ final class AiGateway {
 
     /** Answers one request; null when the reply (an event stream) was already written. */
     StubServer.Reply handle(StubServer.Req r, HttpExchange ex) throws IOException {
-        // 只有一个演示应用：任何应用密钥（app-…）都可用，没有或不是应用密钥时拒绝
-        if (r.bearer() == null || !r.bearer().matches("app-\\S+")) {
+        // 只认数据里机器人的应用密钥，没有或不是它时拒绝
+        if (r.bearer() == null || !r.bearer().equals(s(server.robot(), "apiKey"))) {
             return error(401, "unauthorized", "Access token is invalid");
         }
         String p = r.path.substring("/api/ai/v1".length());

@@ -27,6 +27,7 @@ import com.lzx.base.module.assistant.ui.FloatingChatService;
 import com.lzx.base.module.user.constants.LoginCache;
 import com.lzx.base_toolkit.ui.user.UserPopupManager;
 import com.lzx.base.module.user.online.LoginManager;
+import com.lzx.base.net.UploadNet;
 import com.lzx.base.ui.launch.LaunchPageActivity;
 import com.lzx.base.utils.ConfigureInitUtils;
 
@@ -96,6 +97,7 @@ public final class AppTestSupport {
         FileIOUtils.writeFileFromString(PathUtils.getExternalDocumentsPath() + "/lzx/local.config", server.address());
         ConfigureInitUtils.initServiceAddress();
         DifyManager.baseAiUrl = server.address() + "/api/ai/v1";
+        UploadNet.uploadPolicyUrl = server.address() + "/front/file/getPolicy";
         return server;
     }
 

@@ -97,7 +97,7 @@ public class UnplacedViewsTest {
     public void popupsShowTheirContent() {
         AboutPopup about = show(new AboutPopup(activity));
         String appName = text(about.getContentView(), R.id.tv_app_name);
-        assertTrue(appName, appName.startsWith(AppUtils.getAppName() + "(" + AppUtils.getAppVersionName()));
+        assertTrue(appName, appName.startsWith(AppUtils.getAppName() + "(1.0.0)"));
         about.findViewById(R.id.iv_btn_close_popup).performClick();
         closed(about);
 

@@ -3,7 +3,10 @@ package com.lzx.network;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.FileIOUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lzx.app.AppTestSupport;
+import com.lzx.base.net.UploadNet;
 import com.lzx.network.download.DownloadBean;
 import com.lzx.network.download.DownloadListener;
 import com.lzx.network.download.DownloadManager;
@@ -54,7 +57,11 @@ public class TransferJobsTest {
         File file = new File(activity.getCacheDir(), "record.bin");
         FileIOUtils.writeFileFromBytesByStream(file, content);
 
-        upload(file);
+        // 上传策略（UploadNet）给出不分片和上传地址
+        JsonObject policy = JsonParser.parseString(UploadNet.getInstance().getUploadAuthentication()
+                .toObservableString().blockingFirst()).getAsJsonObject().getAsJsonObject("data");
+        assertFalse(policy.get("isSlicing").getAsBoolean());
+        upload(policy.get("uploadUrl").getAsString(), file);
         assertTrue(uploaded.get(0).isSuccess());
         String url = uploaded.get(0).getFileUrl();
         assertTrue(url, url.startsWith(server + "/files/"));
@@ -74,7 +81,7 @@ public class TransferJobsTest {
         File file = new File(activity.getCacheDir(), "note.txt");
         FileIOUtils.writeFileFromString(file, "x");
         // 未登录：服务器不返回 data.fileUrl
-        upload(file);
+        upload(RxHttpManager.baseUrl + "file/upload", file);
         assertFalse(uploaded.get(0).isSuccess());
         assertNull(uploaded.get(0).getFileUrl());
         assertEquals(file.getPath(), uploaded.get(0).getFilePath());
@@ -84,9 +91,9 @@ public class TransferJobsTest {
         assertNull(downloaded.get(0).getFilePath());
     }
 
-    private void upload(File file) {
+    private void upload(String address, File file) {
         uploaded = null;
-        UploadManager.getInstance().upload(RxHttpManager.baseUrl + "file/upload", file, activity, new UploadListener() {
+        UploadManager.getInstance().upload(address, file, activity, new UploadListener() {
             @Override
             public void onSubscribe() {
             }

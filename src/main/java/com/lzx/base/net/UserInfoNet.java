@@ -133,6 +133,15 @@ public class UserInfoNet {
         return RxHttp.postJson("/front/sendSMS").addAll(map);
     }
 
+    /** 注册 */
+    public RxHttpJsonParam register(String phone, String code, String pwd) {
+        Map map = new HashMap();
+        map.put("phone", phone); // 手机号
+        map.put("smsCode", code); // 验证码
+        map.put("password", pwd); // 用户密码
+        return RxHttp.postJson("/front/register").addAll(map);
+    }
+
     /** 修改密码 */
     public RxHttpJsonParam updatePwd(String oldPwd, String newPwd) {
         Map map = new HashMap();

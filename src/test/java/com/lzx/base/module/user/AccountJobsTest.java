@@ -373,6 +373,8 @@ public class AccountJobsTest {
         clickAgain(login.btnLogin);
         assertTrue(AppTestSupport.waitFor(() -> LoginCache.isLoginUser(), 5000));
         assertEquals(account, LoginCache.getCurrentEmployeesBeanCache().getAccount());
+        assertTrue(AppTestSupport.waitFor(() -> AppTestSupport.visibleTexts(main.binding.userCustomUserInfoView)
+                .contains("您好，离线老师"), 5000));
         assertTrue(AppTestSupport.waitFor(() -> find(UserLoginView.class) == null, 3000));
     }
 
@@ -430,20 +432,29 @@ public class AccountJobsTest {
         UserPopupRegisterBinding form = UserPopupRegisterBinding.bind(byId(find(UserCaptchaView.class).getRootView(), R.id.container));
         assertNull(find(UserLoginView.class));
 
-        String phone = "13900001234";
+        // 后台的账号在同一进程里保留，手机号每次取新的
+        String phone = String.format("139%08d", System.nanoTime() % 100_000_000L);
         form.etUsername.setText(phone);
         form.userCaptchaView.performClick();
         assertTrue(waitForToast("验证码发送成功"));
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         assertTrue(AppTestSupport.waitFor(() -> AppTestSupport.visibleTexts(form.userCaptchaView).contains("60秒"), 2000));
 
-        form.etVerCode.setText(server.lastSmsCode(phone));
+        String code = server.lastSmsCode(phone);
+        form.etVerCode.setText(code.equals("000000") ? "000001" : "000000");
         form.etPassword.setText("Newuser@12");
         agree(form.userPrivacyPolicyView);
         form.btnRegister.performClick();
-        // registerObservable 是代码自己的占位（不发注册请求），随后的登录由后台按账号判断
-        assertTrue(waitForToast("注册失败：账号或密码错误"));
+        assertTrue(waitForToast("注册失败：验证码错误或已失效"));
         assertFalse(LoginCache.isLoginUser());
+
+        // 注册成功后用同一手机号和密码登录
+        form.etVerCode.setText(code);
+        clickAgain(form.btnRegister);
+        assertTrue(AppTestSupport.waitFor(LoginCache::isLoginUser, 5000));
+        assertTrue(AppTestSupport.waitFor(() -> AppTestSupport.visibleTexts(main.binding.userCustomUserInfoView)
+                .contains("您好，用户" + phone.substring(7)), 5000));
+        assertTrue(AppTestSupport.waitFor(() -> find(UserCaptchaView.class) == null, 3000));
     }
 
     // ---- J24 忘记密码 ----

@@ -22,7 +22,6 @@ import com.lzx.base.utils.config.OnLineConfigManager;
 import com.lzx.base.utils.spark.constants.AbilityEnum;
 import com.lzx.base.utils.spark.constants.VoicePackageCache;
 import com.lzx.base.utils.spark.listener.SparkChainListener;
-import com.lzx.utils.aes.AESSecretKeyEnum;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,12 +36,8 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpeechJobsTest {
@@ -84,20 +79,11 @@ public class SpeechJobsTest {
         SparkChainManager.getInstance().release(AssistantConfig.SPARK_ASSISTANT_CONFIG);
     }
 
-    /** The voice package as the app config carries it: key and secret AES-encrypted, one public voice. */
-    private static void voicePackage() throws Exception {
-        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(AESSecretKeyEnum.SECRET_KEY_888888.getSecretKey(), "AES"));
-        String key = Base64.getEncoder().encodeToString(cipher.doFinal("spark-key".getBytes(StandardCharsets.UTF_8)));
-        String secret = Base64.getEncoder().encodeToString(cipher.doFinal("spark-secret".getBytes(StandardCharsets.UTF_8)));
-        VoicePackageCache.setVoicePackageData("{\"baseIno\":{\"appId\":\"stub-tts\",\"apiKey\":\"" + key + "\",\"apiSecret\":\"" + secret + "\"},"
-                + "\"informants\":[{\"type\":\"public\",\"informant\":{\"name\":\"xiaoyan\",\"speed\":50,\"volume\":50,\"pitch\":50}}]}");
-    }
-
     /** J46: the speak button starts dictation; the stand-in hears nothing, so nothing is sent and the prompt returns. */
     @Test
-    public void speakButtonDictatesAndHandlesAnEmptyResult() throws Exception {
-        voicePackage();
+    public void speakButtonDictatesAndHandlesAnEmptyResult() {
+        // 语音包（密钥加密）由启动同步从应用配置取得
+        AppTestSupport.startMainBehindLicence();
         InputSwitchingView input = new InputSwitchingView(activity);
         activity.setContentView(input);
         List<String> sent = new CopyOnWriteArrayList<>();
@@ -116,7 +102,7 @@ public class SpeechJobsTest {
     /** J47: online TTS plays the stand-in's PCM through an AudioTrack; the gateway's text-to-audio returns a WAV. */
     @Test
     public void textIsSpokenAndConvertedToAudio() throws Exception {
-        voicePackage();
+        AppTestSupport.startMainBehindLicence();
         ByteArrayOutputStream played = new ByteArrayOutputStream();
         ShadowAudioTrack.OnAudioDataWrittenListener pcm = (track, audio, format) -> played.write(audio, 0, audio.length);
         ShadowAudioTrack.addAudioDataListener(pcm);
@@ -139,10 +125,10 @@ public class SpeechJobsTest {
         assertEquals(44 + 6400 * 2, audio[0].length);
     }
 
-    /** Failure rules: no credentials in the app config, no voice package, empty text, a synthesis error from the SDK. */
+    /** Failure rules: no credentials in the voice package, no voice package, empty text, a synthesis error from the SDK. */
     @Test
     public void speechFailuresReachTheListeners() throws Exception {
-        OnLineConfigManager.getInstance().initAppConfig().blockingFirst();
+        VoicePackageCache.setVoicePackageData("{\"informants\":[{\"type\":\"public\",\"informant\":{\"name\":\"xiaoyan\"}}]}");
         SparkChainManager.getInstance().startAsr(TAG);
         assertEquals(List.of("ABILITY:error:初始化异常", "ABILITY:end"), events);
         assertTrue(visibleTexts(ShadowToast.getLatestToast().getView()).contains("开启语音失败，错误码：409"));
@@ -153,7 +139,7 @@ public class SpeechJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(List.of("SYNTHESIS:data:你好", "SYNTHESIS:error:未设置语音包", "SYNTHESIS:end"), events);
 
-        voicePackage();
+        OnLineConfigManager.getInstance().initAppConfig().blockingFirst();
         events.clear();
         SparkChainManager.getInstance().startOnlineTts(TAG, "");
         assertEquals(List.of("SYNTHESIS:error:合成文本不能为空"), events);

@@ -79,10 +79,8 @@ public class DifyManager {
         map.put("conversation_id", conversation_id);
         map.put("user", RobotCache.getRobotUserByBusinessType(chattingRobotBusinessType));
         String url = baseAiUrl + "/chat-messages";
-        // Unlike the other requests, this one uses a fixed key in Authorization and does not read
-        // it from RobotCache.
         return ((RxHttpJsonParam) RxHttp.postJson(url)
-                .addHeader("Authorization", "Bearer app-YOUR_API_KEY")  //验证参数
+                .addHeader("Authorization", "Bearer " + RobotCache.getRobotApiKeyByBusinessType(chattingRobotBusinessType))  //验证参数
                 .addHeader("Content-Type", "text/event-stream")
                 .setAssemblyEnabled(false))  //设置该请求不添加公共参数
                 .addAll(map);

@@ -156,8 +156,9 @@ public class LoginUserInfoBean {
             return empId;
         }
 
+        /** 离线用户的姓名即其 userName */
         public String getEmpName() {
-            return empName;
+            return empName != null ? empName : userName;
         }
 
         public Integer getDeptId() {

@@ -15,11 +15,13 @@ import com.lzx.base.R;
 import com.lzx.base.databinding.UserPopupRegisterBinding;
 import com.lzx.base.module.user.online.LoginManager;
 import com.lzx.base.module.user.utils.PasswordPatternUtils;
+import com.lzx.base.net.UserInfoNet;
 import com.lzx.base.popup.remider.OnSingleClickListener;
 import com.lzx.utils.toast.ToastManager;
 import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
@@ -145,7 +147,7 @@ public class UserRegisterPopup extends BasePopupWindow {
 
         // The registration result is not inspected. Once it emits, the callback-based login is
         // wrapped in an Observable so the chain waits for it.
-        registerObservable().flatMap(new Function<Boolean, ObservableSource<Boolean>>() {
+        registerObservable(phone, code, password).flatMap(new Function<Boolean, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
                         return Observable.create(new ObservableOnSubscribe<Boolean>() {
@@ -186,16 +188,10 @@ public class UserRegisterPopup extends BasePopupWindow {
                 }, e -> ToastManager.showError("注册失败：" + e.getMessage()));
     }
 
-    private Observable<Boolean> registerObservable() {
-// 这里你接真实注册接口；先占位成功
-        return Observable.create(new ObservableOnSubscribe<Boolean>() {
-            @Override
-            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                emitter.onNext(true);
-                emitter.onComplete();
-
-            }
-        });
+    private Observable<Boolean> registerObservable(String phone, String code, String password) {
+        // 注册结果回到主线程，随后的登录在主线程发起
+        return UserInfoNet.getInstance().register(phone, code, password).toObservableResponse(Boolean.class)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

@@ -78,7 +78,7 @@ public class VersionJobsTest {
 
     @Test
     public void manualCheckSaysLatestWhenNothingIsNewer() {
-        server.setLatestVersion(0, "1.0.0", false);
+        server.setLatestVersion(1, "1.0.0", false);
         Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         VersionManager.getInstance().updateNetworkApp(host);
         assertTrue(showsText("当前已经是最新版本"));
