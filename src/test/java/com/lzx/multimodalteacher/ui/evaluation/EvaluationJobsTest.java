@@ -2,6 +2,7 @@ package com.lzx.multimodalteacher.ui.evaluation;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 
 import java.time.Duration;
@@ -43,10 +43,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 测评相关任务（J31–J37）：从主界面的菜单出发，经应用自己的界面走到替身后端的结果。
- * 屏幕取得较高，让列表与报告的内容都能排开；其中的静态方法也供成长空间、帮助中心的用例使用。
+ * 其中的静态方法也供成长空间、帮助中心的用例使用。
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h2400dp")
 public class EvaluationJobsTest {
 
     @Before
@@ -89,8 +88,11 @@ public class EvaluationJobsTest {
     @Test
     public void scaleDetailsShowTheQuestions() {
         tap("发起测评", InitiateEvaluationActivity.class);
-        tapIn("儿童焦虑情绪量表", "详情", ScaleDetailsActivity.class);
-        await("儿童焦虑情绪量表", "填写对象：学生本人", "适用人群：小学", "1、上课前我会感到紧张", "5、晚上我很难入睡", "D、总是");
+        ScaleDetailsActivity details = tapIn("儿童焦虑情绪量表", "详情", ScaleDetailsActivity.class);
+        await("儿童焦虑情绪量表", "填写对象：学生本人", "适用人群：小学", "1、上课前我会感到紧张");
+        RecyclerView questions = details.binding.viewRecyclerView;
+        questions.scrollToPosition(questions.getAdapter().getItemCount() - 1);
+        await("5、晚上我很难入睡", "D、总是");
     }
 
     @Test
@@ -133,6 +135,7 @@ public class EvaluationJobsTest {
         click(find(popup, "小学部"));
         assertTrue(pump(() -> find(popup, "三年级1班") != null && find(popup, "三年级2班") != null, 10000));
         assertEquals(View.VISIBLE, back.getVisibility());
+        pump(() -> false, 1000); // OnSingleClickListener 一秒内只认一次点击
         click(find(popup, "三年级1班"));
         await("已经到底部了哦~");
         pump(() -> false, 1000); // OnSingleClickListener 一秒内只认一次点击
@@ -178,9 +181,11 @@ public class EvaluationJobsTest {
     public void reportShowsEveryTab() {
         management("陈小明");
         tapIn("已完成", "报告", EvaluationReportActivity.class);
-        await("生理报告", "报告图谱", "辅导建议", "姓名：陈小明", "HRV数据");
+        await("生理报告", "报告图谱", "辅导建议", "姓名：陈小明");
+        scrollTo("HRV数据");
         tap("测评分析", null);
-        await("测评结果：轻度", "随意作答", "作答正确");
+        await("测评结果：轻度", "随意作答");
+        scrollTo("作答正确");
         tap("咨询建议", null);
         await("以下内容由AI生成，仅供参考");
         tap("测评报告", null);
@@ -316,6 +321,20 @@ public class EvaluationJobsTest {
         return found[0];
     }
 
+    /** Scrolls the screen until the text, laid out below or above it, is on the screen, as a user would. */
+    public static void scrollTo(String text) {
+        View[] found = new View[1];
+        assertTrue("not laid out: " + text, pump(() -> {
+            for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+                View view = find(root, text, false);
+                found[0] = view != null ? view : found[0];
+            }
+            return found[0] != null;
+        }, 10000));
+        found[0].requestRectangleOnScreen(new Rect(0, 0, found[0].getWidth(), found[0].getHeight()), true);
+        await(text);
+    }
+
     /** The list item (a RecyclerView child) that shows the text. */
     public static View card(String text) {
         View view = view(text);
@@ -333,7 +352,11 @@ public class EvaluationJobsTest {
     }
 
     private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
+        return find(view, text, true);
+    }
+
+    private static View find(View view, String text, boolean onScreen) {
+        if (onScreen ? !AppTestSupport.onScreen(view) : view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString())) {
@@ -341,7 +364,7 @@ public class EvaluationJobsTest {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text, onScreen);
                 if (found != null) {
                     return found;
                 }

@@ -7,13 +7,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.await;
 import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.pump;
+import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.scrollTo;
 import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.shows;
 import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.startMainAsConsultant;
 import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.tap;
@@ -27,7 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
  * 成长空间（J38）：测评列表的“成长空间”进入记录，再进入某一类的报告；以及报告所依据的得分等级。
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h2400dp")
 public class GrowthJobsTest {
 
     @Test
@@ -42,7 +41,9 @@ public class GrowthJobsTest {
         await("姓名：陈小明", "如何应对同伴交往", "完成时间：2025/03/18 16:20");
         tap("如何应对考试焦虑", RoomForGrowthReportActivity.class);
         await("当前考试焦虑得分19，状态为高", "考试焦虑程度较高，建议进行个别辅导。", "表现标签", "紧张", "担心", "考前失眠",
-                "成因分析", "自我期望：目标过高", "考试焦虑状态总结报告", "陈小明在“考试焦虑”测评中得分19，处于高水平。考试焦虑程度较高，建议进行个别辅导。");
+                "成因分析", "自我期望：目标过高");
+        scrollTo("陈小明在“考试焦虑”测评中得分19，处于高水平。考试焦虑程度较高，建议进行个别辅导。");
+        await("考试焦虑状态总结报告");
     }
 
     private static void search(EvaluationListActivity list, String name) {

@@ -180,9 +180,10 @@ public class FaceJobsTest {
 
         face.ivSettings.performClick();
         settings = settings("方向旋转");
+        // 横屏平板的屏幕方向是 90°，第一次点击从它转到 180°
         settings.inDirectionRotation.performClick();
-        assertEquals(Surface.ROTATION_90, SPUtils.getInstance("CameraConfig").getInt("directionRotation"));
+        assertEquals(Surface.ROTATION_180, SPUtils.getInstance("CameraConfig").getInt("directionRotation"));
         ImageAnalysis analysis = ReflectionHelpers.getField(ReflectionHelpers.getField(faceView(activity), "cameraHelper"), "imageAnalysis");
-        assertEquals(Surface.ROTATION_90, analysis.getTargetRotation());
+        assertEquals(Surface.ROTATION_180, analysis.getTargetRotation());
     }
 }

@@ -11,7 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
@@ -29,7 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
  * 帮助中心（J39）：主界面“帮助中心”按应用配置里的地址带上令牌打开网页；没有配置地址时提示并关闭。
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h2400dp")
 public class HelpCenterJobsTest {
 
     @Before
@@ -43,7 +41,7 @@ public class HelpCenterJobsTest {
         ShadowWebView web = shadowOf(help.<android.webkit.WebView>findViewById(R.id.webView));
         String helpUrl = AppTestSupport.pointAppAtStandIn().address() + "/pages/help.html";
         assertTrue(pump(() -> web.getLastLoadedUrl() != null, 10000));
-        assertEquals(helpUrl + "?eqmType=multimodaleva&eduVersion=pmSchool&style=light&layout=vertical&token="
+        assertEquals(helpUrl + "?eqmType=multimodaleva&eduVersion=pmSchool&style=light&layout=horizontal&token="
                 + LoginCache.getLoginTokenCache().getAccess_token() + "&refreshToken=" + LoginCache.getLoginTokenCache().getRefresh_token(),
                 web.getLastLoadedUrl());
         Object bridge = web.getJavascriptInterface("AndroidBridge");
