@@ -311,26 +311,24 @@ public class EvaluationJobsTest {
     /** The view showing the text in the newest window that shows it (edit fields left out), waited for. */
     public static View view(String text) {
         View[] found = new View[1];
-        assertTrue("not shown: " + text + " in " + texts(), pump(() -> {
-            for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-                View view = find(root, text);
-                found[0] = view != null ? view : found[0];
-            }
-            return found[0] != null;
-        }, 10000));
+        assertTrue("not shown: " + text + " in " + texts(), pump(() -> (found[0] = findInWindows(text, true)) != null, 10000));
         return found[0];
+    }
+
+    /** The view showing the text in the newest window that has it (on the screen, or anywhere it is laid out). */
+    private static View findInWindows(String text, boolean onScreen) {
+        View found = null;
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            View view = find(root, text, onScreen);
+            found = view != null ? view : found;
+        }
+        return found;
     }
 
     /** Scrolls the screen until the text, laid out below or above it, is on the screen, as a user would. */
     public static void scrollTo(String text) {
         View[] found = new View[1];
-        assertTrue("not laid out: " + text, pump(() -> {
-            for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-                View view = find(root, text, false);
-                found[0] = view != null ? view : found[0];
-            }
-            return found[0] != null;
-        }, 10000));
+        assertTrue("not laid out: " + text, pump(() -> (found[0] = findInWindows(text, false)) != null, 10000));
         found[0].requestRectangleOnScreen(new Rect(0, 0, found[0].getWidth(), found[0].getHeight()), true);
         await(text);
     }
