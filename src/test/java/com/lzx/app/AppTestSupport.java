@@ -34,6 +34,7 @@ import com.lzx.base.utils.ConfigureInitUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
@@ -122,12 +123,18 @@ public final class AppTestSupport {
         startProviders();
         pointAppAtStandIn();
         grantPermissions();
-        LaunchPageActivity launch = Robolectric.buildActivity(LaunchPageActivity.class).setup().get();
+        ActivityController<LaunchPageActivity> launchPage = Robolectric.buildActivity(LaunchPageActivity.class).setup();
+        LaunchPageActivity launch = launchPage.get();
         launch.updateData();
         Intent[] next = new Intent[1];
         createAssistantForBinding();
         if (!waitFor(() -> (next[0] = shadowOf(launch).getNextStartedActivity()) != null, 20000)) {
             throw new AssertionError("start-up sync did not reach the main screen");
+        }
+        if (launch.isFinishing()) {
+            // Android destroys the finished launch page (Robolectric leaves that to the test); alive, its page
+            // checks would go on and land in the next test
+            launchPage.pause().stop().destroy();
         }
         try {
             return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0])
