@@ -199,10 +199,10 @@ final class Reports {
         boolean hrOk = avg(hr) >= 60 && avg(hr) <= 110;
         return obj("resultId", i(result, "resultId"), "heartRateMax", max(hr), "heartRateMin", min(hr), "heartRateAvg", avg(hr),
                 "heartRateReport", String.format("答题期间心率%s，波动%d次/分。", hrOk ? "处于正常范围" : "偏离正常范围", max(hr) - min(hr)),
-                "heartRate", String.format("%+dbpm", hr[hr.length - 1] - hr[0]),
+                "heartRate", GSON.toJson(hr),
                 "bloodOxygenMax", max(spo2), "bloodOxygenMin", min(spo2), "bloodOxygenAvg", avg(spo2),
                 "bloodOxygenReport", String.format("答题期间血氧%s。", avg(spo2) >= 90 ? "正常" : "偏低"),
-                "bloodOxygen", String.format("%+d%%", spo2[spo2.length - 1] - spo2[0]), "adviceList", advice);
+                "bloodOxygen", GSON.toJson(spo2), "adviceList", advice);
     }
 
     /** 报告图谱（仅 hasChart 的量表） */

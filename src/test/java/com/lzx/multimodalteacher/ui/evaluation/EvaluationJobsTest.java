@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.lzx.app.AppTestSupport;
+import com.lzx.base_toolkit.widget.ScaleDataView;
 import com.lzx.base.widget.RefreshView;
 import com.lzx.multimodalteacher.R;
 import com.lzx.multimodalteacher.net.NetManager;
@@ -190,6 +192,11 @@ public class EvaluationJobsTest {
         await("以下内容由AI生成，仅供参考");
         tap("测评报告", null);
         await("平均心率", "最大值：97bpm");
+        View heartRate = view("最大值：97bpm");
+        while (!(heartRate instanceof ScaleDataView)) {
+            heartRate = (View) heartRate.getParent();
+        }
+        assertEquals(5, ((LineChart) heartRate.findViewById(com.lzx.base_toolkit.R.id.lineChart)).getLineData().getEntryCount()); // 每题一个心率点
         tap("报告图谱", null);
         await("焦虑情绪：轻度", "课前紧张");
         tap("辅导建议", null);
