@@ -22,16 +22,19 @@ import com.lzx.base.R;
 import com.lzx.base.database.AppDatabase;
 import com.lzx.multimodalteacher.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -45,10 +48,26 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobsTest {
 
+    private final List<ActivityController<LaunchPageActivity>> launchPages = new ArrayList<>();
+
     @Before
     public void setUp() {
         AppTestSupport.startProviders();
         AppTestSupport.pointAppAtStandIn();
+    }
+
+    /** Leaves the launch page as Android does when it closes; alive, its timers and checks would run on into later tests. */
+    @After
+    public void tearDown() {
+        for (ActivityController<LaunchPageActivity> launchPage : launchPages) {
+            launchPage.pause().stop().destroy();
+        }
+    }
+
+    private LaunchPageActivity startLaunchPage() {
+        ActivityController<LaunchPageActivity> launchPage = Robolectric.buildActivity(LaunchPageActivity.class).setup();
+        launchPages.add(launchPage);
+        return launchPage.get();
     }
 
     /** The shown view with the id in the newest window that has one (popups, toasts), waiting for it. */
@@ -107,7 +126,7 @@ public class LaunchJobsTest {
     public void permissionStepAsksForWhatIsMissing() {
         AppTestSupport.grantPermissions();
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
-        LaunchPageActivity launch = Robolectric.buildActivity(LaunchPageActivity.class).setup().get();
+        LaunchPageActivity launch = startLaunchPage();
         assertTrue(shows(launch, R.id.view_list));
         RecyclerView list = launch.findViewById(R.id.view_list);
         assertTrue(AppTestSupport.waitFor(() -> list.getChildCount() > 0, 5000));
@@ -130,7 +149,7 @@ public class LaunchJobsTest {
         AppTestSupport.grantPermissions();
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        LaunchPageActivity launch = Robolectric.buildActivity(LaunchPageActivity.class).setup().get();
+        LaunchPageActivity launch = startLaunchPage();
         assertTrue(showsText("请连接Wi-Fi以获得更好的网络体验"));
         assertTrue(showsText("去连接"));
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -145,7 +164,7 @@ public class LaunchJobsTest {
     @Test
     public void licenceRefusedShowsActivationFormWhichWarnsAndIsRefused() {
         AppTestSupport.grantPermissions();
-        LaunchPageActivity launch = Robolectric.buildActivity(LaunchPageActivity.class).setup().get();
+        LaunchPageActivity launch = startLaunchPage();
         assertTrue(shows(launch, R.id.activationView));
         View next = launch.findViewById(R.id.tv_next);
         tap(next);
@@ -179,7 +198,7 @@ public class LaunchJobsTest {
             AppDatabase.getAppDatabase().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM " + table);
         }
         SPUtils.getInstance("BLUETOOTH_CONFIG").clear();
-        LaunchPageActivity launch = Robolectric.buildActivity(LaunchPageActivity.class).setup().get();
+        LaunchPageActivity launch = startLaunchPage();
         launch.updateData();
         ImageView splash = launch.findViewById(R.id.iv_background);
         assertTrue(AppTestSupport.waitFor(() -> splash.getDrawable() != null, 15000));
