@@ -23,12 +23,14 @@ import com.lzx.multimodalteacher.ui.evaluation.report.EvaluationReportActivity;
 import com.lzx.multimodalteacher.ui.main.MainActivity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 
 import java.time.Duration;
@@ -50,9 +52,24 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationJobsTest {
 
+    private static final List<ActivityController<? extends Activity>> SCREENS = new ArrayList<>();
+
     @Before
     public void setUp() {
         startMainAsConsultant();
+    }
+
+    @After
+    public void tearDown() {
+        closeScreens();
+    }
+
+    /** Closes the screens that started() built, as Android does; left open, their late loads redraw them in the next test. */
+    public static void closeScreens() {
+        for (int i = SCREENS.size() - 1; i >= 0; i--) {
+            SCREENS.get(i).pause().stop().destroy();
+        }
+        SCREENS.clear();
     }
 
     @Test
@@ -65,7 +82,7 @@ public class EvaluationJobsTest {
         tap("儿童焦虑情绪量表", null);
         tap("小学生人际关系量表", null);
         tap("直接作答", null);
-        screen.binding.btnAddUser.performClick();
+        tap("添加人员", null);
         tap("陈小明", null);
         screen.binding.btnIssue.performClick();
         tap("查看用户测评", null);
@@ -117,8 +134,8 @@ public class EvaluationJobsTest {
         assertTrue(pump(() -> count(people) > 9 && idle(people), 10000));
         assertFalse(people.getRefreshLayout().autoLoadMore());
 
-        InitiateEvaluationActivity screen = tap("发起测评", InitiateEvaluationActivity.class);
-        screen.binding.btnAddUser.performClick();
+        tap("发起测评", InitiateEvaluationActivity.class);
+        tap("添加人员", null);
         RefreshView staff = popupList();
         assertTrue(pump(() -> count(staff) == 10, 10000));
         assertTrue(pump(() -> staff.getRefreshLayout().autoLoadMore(), 5000));
@@ -275,7 +292,9 @@ public class EvaluationJobsTest {
         assertTrue("no screen started", pump(
                 () -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10000));
         assertEquals(next.getName(), intent[0].getComponent().getClassName());
-        return Robolectric.buildActivity(next, intent[0]).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(next, intent[0]).setup();
+        SCREENS.add(screen);
+        return screen.get();
     }
 
     /** Like AppTestSupport.waitFor, but the main looper's clock goes on with the real time, so delayed posts run. */

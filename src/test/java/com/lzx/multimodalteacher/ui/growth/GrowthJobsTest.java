@@ -3,6 +3,7 @@ package com.lzx.multimodalteacher.ui.growth;
 import com.lzx.multimodalteacher.ui.evaluation.EvaluationListActivity;
 import com.lzx.multimodalteacher.ui.growth.util.GrowthManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,6 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.await;
+import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.closeScreens;
 import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.pump;
 import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.scrollTo;
 import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.shows;
@@ -28,6 +30,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GrowthJobsTest {
+
+    @After
+    public void tearDown() {
+        closeScreens();
+    }
 
     @Test
     public void growthRecordsOpenTheReport() {

@@ -7,6 +7,7 @@ import com.lzx.base.module.user.constants.LoginCache;
 import com.lzx.base.utils.config.OnLineConfigManager;
 import com.lzx.base.utils.config.bean.AppConfigBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +18,7 @@ import java.lang.reflect.Method;
 import java.util.concurrent.CompletableFuture;
 
 import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.await;
+import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.closeScreens;
 import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.pump;
 import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.startMainAsConsultant;
 import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.tap;
@@ -33,6 +35,11 @@ public class HelpCenterJobsTest {
     @Before
     public void setUp() {
         startMainAsConsultant();
+    }
+
+    @After
+    public void tearDown() {
+        closeScreens();
     }
 
     @Test
