@@ -12,10 +12,12 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.PathUtils;
+import com.lzx.base.conifg.AppConfigManager;
 import com.lzx.base.module.assistant.net.DifyManager;
 import com.lzx.base.module.assistant.ui.FloatingChatService;
 import com.lzx.base.module.user.constants.LoginCache;
@@ -31,11 +34,13 @@ import com.lzx.base.module.user.online.LoginManager;
 import com.lzx.base.net.UploadNet;
 import com.lzx.base.ui.launch.LaunchPageActivity;
 import com.lzx.base.utils.ConfigureInitUtils;
+import com.lzx.utils.address.AddressSettingManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -45,6 +50,7 @@ import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import razerdp.basepopup.BasePopupSDK;
+import rxhttp.RxHttpPlugins;
 import stub.server.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +62,7 @@ public final class AppTestSupport {
 
     private static StubServer server;
     private static ServiceController<FloatingChatService> assistant;
+    private static final List<ActivityController<? extends Activity>> SCREENS = new ArrayList<>();
 
     private AppTestSupport() {
     }
@@ -91,11 +98,18 @@ public final class AppTestSupport {
         }
     }
 
-    /** Starts the stand-in (once per JVM), writes local.config for it and re-reads the address as the app does. */
+    /**
+     * Starts the stand-in (once per JVM), writes local.config for it and re-reads the address as the app does.
+     * The tablet's shared storage is mounted (unmounted, utilcode's paths are "" and local.config and the keystore
+     * files land in the machine's /lzx, which every run on it shares), and AddressSettingManager is new, as in a new
+     * process (the one made by the JVM's first test keeps that test's path).
+     */
     public static synchronized StubServer pointAppAtStandIn() {
         if (server == null) {
             server = StubServer.start(0);
         }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ReflectionHelpers.setStaticField(AddressSettingManager.class, "singleton", null);
         FileIOUtils.writeFileFromString(PathUtils.getExternalDocumentsPath() + "/lzx/local.config", server.address());
         ConfigureInitUtils.initServiceAddress();
         DifyManager.baseAiUrl = server.address() + "/api/ai/v1";
@@ -117,18 +131,21 @@ public final class AppTestSupport {
 
     /**
      * Runs the start-up sync behind the licence check (LaunchPageActivity.updateData()) and starts the screen the
-     * launch page then starts (MainActivity), as the app does once a device is activated.
+     * launch page then starts (AppConfigManager's after-startup screen, MainActivity), as the app does once a device is
+     * activated. Screens that something else started are passed over.
      */
     public static Activity startMainBehindLicence() {
         startProviders();
         pointAppAtStandIn();
         grantPermissions();
-        ActivityController<LaunchPageActivity> launchPage = Robolectric.buildActivity(LaunchPageActivity.class).setup();
+        ActivityController<LaunchPageActivity> launchPage = closedAfterTest(Robolectric.buildActivity(LaunchPageActivity.class).setup());
         LaunchPageActivity launch = launchPage.get();
         launch.updateData();
+        Class<? extends Activity> afterStartup = AppConfigManager.getInstance().getAfterStartupClass().asSubclass(Activity.class);
         Intent[] next = new Intent[1];
         createAssistantForBinding();
-        if (!waitFor(() -> (next[0] = shadowOf(launch).getNextStartedActivity()) != null, 20000)) {
+        if (!waitFor(() -> (next[0] = shadowOf(launch).getNextStartedActivity()) != null && next[0].getComponent() != null
+                && afterStartup.getName().equals(next[0].getComponent().getClassName()), 20000)) {
             throw new AssertionError("start-up sync did not reach the main screen");
         }
         if (launch.isFinishing()) {
@@ -136,12 +153,45 @@ public final class AppTestSupport {
             // checks would go on and land in the next test
             launchPage.pause().stop().destroy();
         }
-        try {
-            return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0])
-                    .setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
+        return open(afterStartup, next[0]);
+    }
+
+    /** Builds the screen as Android starts it (created, started, resumed, shown); closeScreens() closes it after the test. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return closedAfterTest(Robolectric.buildActivity(screen, intent).setup()).get();
+    }
+
+    /** Keeps a screen that the test built itself, for closeScreens() to close after the test. */
+    public static <T extends Activity> ActivityController<T> closedAfterTest(ActivityController<T> screen) {
+        SCREENS.add(screen);
+        return screen;
+    }
+
+    /**
+     * After each test, as Android does when the app's screens close: the requests still running are let finish
+     * and what they and the test posted lands on the screens still showing; the kept screens are closed (pause,
+     * stop, destroy) and what closing sent lands too; the assistant service is destroyed and the windows still
+     * showing (popups, toasts) are removed. Left, they ran on into the next test's set-up and changed what it read.
+     */
+    public static void closeScreens() {
+        BooleanSupplier requestsDone = () -> RxHttpPlugins.getOkHttpClient().dispatcher().runningCallsCount() == 0;
+        waitFor(requestsDone, 10000);
+        for (int i = SCREENS.size() - 1; i >= 0; i--) {
+            if (!SCREENS.get(i).get().isDestroyed()) {
+                SCREENS.get(i).close();
+            }
         }
+        SCREENS.clear();
+        waitFor(requestsDone, 10000);
+        if (assistant != null) {
+            assistant.destroy();
+            assistant = null;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            WindowManagerGlobal.getInstance().removeView(window, true);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs a user in through the app's own LoginManager (a user with one role needs no choice); true on success. */

@@ -9,10 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lzx.app.AppTestSupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -34,6 +34,11 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflationTest {
 
+    @After
+    public void tearDown() {
+        AppTestSupport.closeScreens();
+    }
+
     @Test
     public void everyBindingInflatesItsLayout() throws IOException {
         Path root = Paths.get("src/main/java");
@@ -45,7 +50,7 @@ public class BindingInflationTest {
         }
         AppTestSupport.startProviders();
         // 部分自定义控件要求 context 是 LifecycleOwner（Activity）
-        LayoutInflater inflater = Robolectric.buildActivity(AppCompatActivity.class).setup().get().getLayoutInflater();
+        LayoutInflater inflater = AppTestSupport.open(AppCompatActivity.class, null).getLayoutInflater();
         List<String> failures = new ArrayList<>();
         for (String name : bindings) {
             if (name.endsWith("ActivityPersonalCenterBinding")) {

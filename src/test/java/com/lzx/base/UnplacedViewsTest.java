@@ -54,6 +54,7 @@ import com.lzx.multimodalteacher.ui.evaluation.bean.StudentBean;
 import com.lzx.multimodalteacher.ui.evaluation.fragment.StudentListFragment;
 import com.lzx.multimodalteacher.ui.evaluation.report.bean.ReportTypeBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +92,11 @@ public class UnplacedViewsTest {
         host = new FrameLayout(activity);
         host.setId(View.generateViewId());
         activity.addContentView(host, new ViewGroup.LayoutParams(1200, 800));
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeScreens();
     }
 
     @Test

@@ -14,10 +14,10 @@ import com.lzx.network.upload.UploadBean;
 import com.lzx.network.upload.UploadListener;
 import com.lzx.network.upload.UploadManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -46,7 +46,12 @@ public class TransferJobsTest {
     public void setUp() {
         AppTestSupport.startProviders();
         server = AppTestSupport.pointAppAtStandIn().address();
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity = AppTestSupport.open(FragmentActivity.class, null);
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeScreens();
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.lzx.player.video.controller.VideoErrorController;
 import com.lzx.player.video.controller.VideoReplayController;
 import com.lzx.player.video.controller.VideoVodController;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +108,11 @@ public class PlayerJobsTest {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeScreens();
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.bumptech.glide.Glide;
@@ -110,6 +111,10 @@ public class CustomizeReportUserView extends ConstraintLayout {
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // 头像查询返回前已离开报告界面：Glide 不为已关闭的界面加载（会抛出异常）
+                if (!ActivityUtils.isActivityAlive(getContext())) {
+                    return;
+                }
                 Glide.with(getContext())
                         .load(image)
                         .placeholder(R.mipmap.ic_default_avatar)

@@ -20,6 +20,7 @@ import com.lzx.multimodalteacher.R;
 import com.lzx.multimodalteacher.ui.main.MainActivity;
 import com.lzx.network.RxHttpManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class AppBootstrapJobsTest {
         AppTestSupport.pointAppAtStandIn();
     }
 
+    @After
+    public void tearDown() {
+        AppTestSupport.closeScreens();
+    }
+
     @Test
     public void applicationStartLeavesTheAppReadyToLaunch() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof com.lzx.multimodalteacher.base.BaseApplication);
@@ -62,16 +68,16 @@ public class AppBootstrapJobsTest {
 
     @Test
     public void launchPageCreationLogsTheUserOut() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = AppTestSupport.open(AppCompatActivity.class, null);
         assertTrue(AppTestSupport.login(host, "lizixun", "Consult@123"));
-        Robolectric.buildActivity(LaunchPageActivity.class).create();
+        AppTestSupport.closedAfterTest(Robolectric.buildActivity(LaunchPageActivity.class).create());
         assertFalse(LoginCache.isLoginUser());
         assertEquals(null, LoginCache.getLoginTokenCache());
     }
 
     @Test
     public void serviceAddressComesFromLocalConfig() {
-        Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppTestSupport.open(AppCompatActivity.class, null);
         String config = PathUtils.getExternalDocumentsPath() + "/lzx/local.config";
         FileIOUtils.writeFileFromString(config, "http://10.0.0.5:8080");
         ConfigureInitUtils.initServiceAddress();
@@ -91,7 +97,7 @@ public class AppBootstrapJobsTest {
     @Test
     public void tapOnTheMainScreenPlaysTheClickSound() {
         AppTestSupport.createAssistantForBinding();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppTestSupport.open(MainActivity.class, null);
         SoundPool pool = ReflectionHelpers.getField(SoundManager.getInstance(), "soundPool");
         main.findViewById(R.id.userCustomUserInfoView).performClick();
         assertTrue(shadowOf(pool).wasResourcePlayed(com.lzx.base_toolkit.R.raw.click));

@@ -7,6 +7,7 @@ import com.lzx.app.AppTestSupport;
 import com.lzx.base.collect_data.bean.CollectDataBean;
 import com.lzx.base.module.user.UserPolicyActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CollectDataJobsTest {
 
+    @After
+    public void tearDown() {
+        AppTestSupport.closeScreens();
+    }
+
     @Test
     public void listedActivityGetsItsTimesAndExtras() {
         AppTestSupport.startProviders();
@@ -32,7 +38,7 @@ public class CollectDataJobsTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserPolicyActivity.class)
                 .putExtra("title", "隐私政策").putExtra("url", "about:blank");
-        ActivityController<UserPolicyActivity> controller = Robolectric.buildActivity(UserPolicyActivity.class, intent).setup();
+        ActivityController<UserPolicyActivity> controller = AppTestSupport.closedAfterTest(Robolectric.buildActivity(UserPolicyActivity.class, intent).setup());
         String time = "\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}";
         assertTrue(policy.getCreatedTime(), policy.getCreatedTime().matches(time));
         assertNull(policy.getDestroyedTime());

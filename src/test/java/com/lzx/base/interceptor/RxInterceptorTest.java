@@ -11,10 +11,10 @@ import com.lzx.base.net.UserInfoNet;
 import com.lzx.base.ui.launch.LaunchPageActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -64,9 +64,14 @@ public class RxInterceptorTest {
         }
     }
 
+    @After
+    public void tearDown() {
+        AppTestSupport.closeScreens();
+    }
+
     @Test
     public void expiredTokenIsRefreshedAndARefusedRefreshRelaunches() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = AppTestSupport.open(AppCompatActivity.class, null);
         assertTrue(AppTestSupport.login(host, "lizixun", "Consult@123"));
         String before = LoginCache.getLoginTokenCache().getAccess_token();
         server.expireTokens();

@@ -35,7 +35,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -92,6 +91,7 @@ public class DeviceControlJobsTest {
     @After
     public void tearDown() {
         EasyFloat.dismiss();
+        AppTestSupport.closeScreens();
     }
 
     /** A new device and new process singletons, then create() as BaseApplication.init() calls it. */
@@ -146,7 +146,7 @@ public class DeviceControlJobsTest {
     private static Activity launchPage() {
         AppTestSupport.pointAppAtStandIn();
         AppTestSupport.grantPermissions();
-        Activity launch = Robolectric.buildActivity(LaunchPageActivity.class).setup().get();
+        Activity launch = AppTestSupport.open(LaunchPageActivity.class, null);
         assertTrue(AppTestSupport.waitFor(() -> launch.findViewById(com.lzx.base.R.id.group_setting).isShown(), 10000));
         return launch;
     }

@@ -28,10 +28,10 @@ import com.lzx.base.module.assistant.ui.ZoomPopup;
 import com.lzx.base.module.guide.ui.HelpCenterActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -63,7 +63,7 @@ public class AssistantJobsTest {
     }
 
     private FragmentActivity loggedIn() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = AppTestSupport.open(FragmentActivity.class, null);
         assertTrue(AppTestSupport.login(activity, USER, PASSWORD));
         return activity;
     }
@@ -119,6 +119,11 @@ public class AssistantJobsTest {
         find(chat(), R.id.iv_settings).performClick();
         ((EditText) find(chat(), R.id.et_text)).setText(question);
         find(chat(), R.id.btn_send).performClick();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeScreens();
     }
 
     /** J45: MainActivity binds the service; its icon opens login, then the chat with stream, card and history. */

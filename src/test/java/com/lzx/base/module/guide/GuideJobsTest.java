@@ -21,10 +21,10 @@ import com.lzx.base.module.guide.widget.OnlineServiceView;
 import com.lzx.base.module.user.utils.OutLoginManager;
 import com.lzx.player.video.PlayerVideoView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -65,7 +65,7 @@ public class GuideJobsTest {
             return null;
         }
         assertEquals(GuideActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(GuideActivity.class, intent).setup().get();
+        return AppTestSupport.open(GuideActivity.class, intent);
     }
 
     private static View page(GuideActivity guide, int position) {
@@ -74,6 +74,11 @@ public class GuideJobsTest {
             return f != null && f.isResumed();
         }, 5000);
         return guide.getSupportFragmentManager().findFragmentByTag("f" + position).requireView();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeScreens();
     }
 
     @Test

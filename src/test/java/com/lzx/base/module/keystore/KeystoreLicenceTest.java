@@ -17,6 +17,7 @@ import com.lzx.base.conifg.AppConfigManager;
 import com.lzx.base.module.keystore.inter.KeystoreManagerListener;
 import com.lzx.base.utils.NewKeystoreManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,6 +115,11 @@ public class KeystoreLicenceTest {
     private static boolean noKeystoreFile() {
         File dir = new File(PathUtils.getExternalDocumentsPath() + "/lzx");
         return !dir.exists() || com.blankj.utilcode.util.FileUtils.listFilesInDirWithFilter(dir, f -> f.getName().endsWith(".keystore"), true).isEmpty();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeScreens();
     }
 
     @Test

@@ -35,7 +35,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -80,6 +79,7 @@ public class AccountJobsTest {
     public void tearDown() {
         AppConfigManager.getInstance().setIsCloud(true);
         RxJavaPlugins.reset();
+        AppTestSupport.closeScreens();
     }
 
     // ---- 共用：窗口、提示、登录弹窗 ----
@@ -503,7 +503,7 @@ public class AccountJobsTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(UserPolicyActivity.class.getName(), intent.getComponent().getClassName());
 
-        UserPolicyActivity policy = Robolectric.buildActivity(UserPolicyActivity.class, intent).setup().get();
+        UserPolicyActivity policy = AppTestSupport.open(UserPolicyActivity.class, intent);
         assertTrue(AppTestSupport.visibleTexts(policy.getWindow().getDecorView()).contains("隐私政策"));
         WebView web = find(policy.getWindow().getDecorView(), WebView.class);
         assertEquals(server.address() + "/pages/privacy.html", shadowOf(web).getLastLoadedUrl());

@@ -26,15 +26,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -48,26 +45,19 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobsTest {
 
-    private final List<ActivityController<LaunchPageActivity>> launchPages = new ArrayList<>();
-
     @Before
     public void setUp() {
         AppTestSupport.startProviders();
         AppTestSupport.pointAppAtStandIn();
     }
 
-    /** Leaves the launch page as Android does when it closes; alive, its timers and checks would run on into later tests. */
     @After
     public void tearDown() {
-        for (ActivityController<LaunchPageActivity> launchPage : launchPages) {
-            launchPage.pause().stop().destroy();
-        }
+        AppTestSupport.closeScreens();
     }
 
     private LaunchPageActivity startLaunchPage() {
-        ActivityController<LaunchPageActivity> launchPage = Robolectric.buildActivity(LaunchPageActivity.class).setup();
-        launchPages.add(launchPage);
-        return launchPage.get();
+        return AppTestSupport.open(LaunchPageActivity.class, null);
     }
 
     /** The shown view with the id in the newest window that has one (popups, toasts), waiting for it. */

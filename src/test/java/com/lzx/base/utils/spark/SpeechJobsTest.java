@@ -27,7 +27,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowToast;
@@ -68,7 +67,7 @@ public class SpeechJobsTest {
     public void setUp() {
         AppTestSupport.startProviders();
         AppTestSupport.pointAppAtStandIn();
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity = AppTestSupport.open(FragmentActivity.class, null);
         SparkChainManager.getInstance().isInit = false;
         SparkChainManager.getInstance().registerSparkChainListener(TAG, listener);
     }
@@ -77,6 +76,7 @@ public class SpeechJobsTest {
     public void tearDown() {
         SparkChainManager.getInstance().release(TAG);
         SparkChainManager.getInstance().release(AssistantConfig.SPARK_ASSISTANT_CONFIG);
+        AppTestSupport.closeScreens();
     }
 
     /** J46: the speak button starts dictation; the stand-in hears nothing, so nothing is sent and the prompt returns. */

@@ -27,10 +27,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 
 import java.time.Duration;
@@ -52,8 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationJobsTest {
 
-    private static final List<ActivityController<? extends Activity>> SCREENS = new ArrayList<>();
-
     @Before
     public void setUp() {
         startMainAsConsultant();
@@ -61,15 +57,7 @@ public class EvaluationJobsTest {
 
     @After
     public void tearDown() {
-        closeScreens();
-    }
-
-    /** Closes the screens that started() built, as Android does; left open, their late loads redraw them in the next test. */
-    public static void closeScreens() {
-        for (int i = SCREENS.size() - 1; i >= 0; i--) {
-            SCREENS.get(i).pause().stop().destroy();
-        }
-        SCREENS.clear();
+        AppTestSupport.closeScreens();
     }
 
     @Test
@@ -292,9 +280,7 @@ public class EvaluationJobsTest {
         assertTrue("no screen started", pump(
                 () -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10000));
         assertEquals(next.getName(), intent[0].getComponent().getClassName());
-        ActivityController<T> screen = Robolectric.buildActivity(next, intent[0]).setup();
-        SCREENS.add(screen);
-        return screen.get();
+        return AppTestSupport.open(next, intent[0]);
     }
 
     /** Like AppTestSupport.waitFor, but the main looper's clock goes on with the real time, so delayed posts run. */

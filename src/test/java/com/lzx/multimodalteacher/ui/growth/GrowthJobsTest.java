@@ -1,5 +1,6 @@
 package com.lzx.multimodalteacher.ui.growth;
 
+import com.lzx.app.AppTestSupport;
 import com.lzx.multimodalteacher.ui.evaluation.EvaluationListActivity;
 import com.lzx.multimodalteacher.ui.growth.util.GrowthManager;
 
@@ -13,7 +14,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.await;
-import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.closeScreens;
 import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.pump;
 import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.scrollTo;
 import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.shows;
@@ -33,7 +33,7 @@ public class GrowthJobsTest {
 
     @After
     public void tearDown() {
-        closeScreens();
+        AppTestSupport.closeScreens();
     }
 
     @Test

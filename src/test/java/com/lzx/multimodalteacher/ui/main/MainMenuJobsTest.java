@@ -57,6 +57,7 @@ public class MainMenuJobsTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        AppTestSupport.closeScreens();
     }
 
     @SuppressWarnings("unchecked")

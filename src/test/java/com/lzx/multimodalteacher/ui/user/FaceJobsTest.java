@@ -21,10 +21,10 @@ import com.lzx.face.databinding.UserViewFaceBinding;
 import com.lzx.face.widget.FaceDetectionView;
 import com.lzx.multimodalteacher.ui.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -71,7 +71,7 @@ public class FaceJobsTest {
             intent = shadowOf(main).getNextStartedActivity();
         }
         assertNotNull(intent);
-        return Robolectric.buildActivity(FaceActivity.class, intent).setup().get();
+        return AppTestSupport.open(FaceActivity.class, intent);
     }
 
     private static UserFaceView faceView(FaceActivity activity) {
@@ -108,6 +108,11 @@ public class FaceJobsTest {
     private static void handOnDetectedFace(UserFaceView view, Bitmap face) {
         FaceDetectionView.OnFaceListener listener = ReflectionHelpers.getField(view, "mOnFaceListener");
         listener.onFace(face);
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeScreens();
     }
 
     @Test
@@ -147,7 +152,7 @@ public class FaceJobsTest {
 
         // 退出后用同一张人脸登录
         LoginCache.clearLoginCache();
-        FaceActivity login = Robolectric.buildActivity(FaceActivity.class).setup().get();
+        FaceActivity login = AppTestSupport.open(FaceActivity.class, null);
         handOnDetectedFace(faceView(login), frame);
         assertTrue(waitForToast("刷脸登录成功"));
         assertEquals("王工", LoginCache.getUserName());
@@ -168,7 +173,7 @@ public class FaceJobsTest {
 
     @Test
     public void cameraSettingsSaveMirrorAndRotation() {
-        FaceActivity activity = Robolectric.buildActivity(FaceActivity.class).setup().get();
+        FaceActivity activity = AppTestSupport.open(FaceActivity.class, null);
         UserViewFaceBinding face = ReflectionHelpers.getField(faceView(activity), "binding");
 
         face.ivSettings.performClick();

@@ -17,10 +17,10 @@ import com.lzx.base.net.UserInfoNet;
 import com.lzx.multimodalteacher.ui.main.MainActivity;
 import com.lzx.network.parser.Response;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public class PersonalCenterJobsTest {
         main.binding.userCustomUserInfoView.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(PersonalCenterActivity.class.getName(), intent.getComponent().getClassName());
-        PersonalCenterActivity centre = Robolectric.buildActivity(PersonalCenterActivity.class, intent).setup().get();
+        PersonalCenterActivity centre = AppTestSupport.open(PersonalCenterActivity.class, intent);
         // Robolectric 把界面窗口记为 GONE，不会像设备那样在界面显示时回调它（个人中心由此查询人脸绑定状态）
         centre.binding.userPersonalCenterView.onVisibilityAggregated(true);
         return centre;
@@ -73,6 +73,11 @@ public class PersonalCenterJobsTest {
 
     private static List<String> texts(PersonalCenterActivity centre) {
         return AppTestSupport.visibleTexts(centre.binding.userPersonalCenterView);
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeScreens();
     }
 
     @Test
@@ -127,6 +132,7 @@ public class PersonalCenterJobsTest {
         try {
             assertTrue(waitForToast("密码修改成功"));
             assertTrue(AppTestSupport.waitFor(() -> find(UserUpdatePasswordView.class) == null, 3000));
+            LoginCache.clearLoginCache(); // 否则 login() 见已登录即返回，新密码的登录请求会与下面改回密码的请求相争
             assertTrue(AppTestSupport.login(main, "wanggong", "Staff@2026"));
         } finally {
             UserInfoNet.getInstance().updatePwd("Staff@2026", "Staff@123").toObservable(Response.class).blockingFirst();

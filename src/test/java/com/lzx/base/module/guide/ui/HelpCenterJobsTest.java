@@ -18,7 +18,6 @@ import java.lang.reflect.Method;
 import java.util.concurrent.CompletableFuture;
 
 import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.await;
-import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.closeScreens;
 import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.pump;
 import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.startMainAsConsultant;
 import static com.lzx.multimodalteacher.ui.evaluation.EvaluationJobsTest.tap;
@@ -39,7 +38,7 @@ public class HelpCenterJobsTest {
 
     @After
     public void tearDown() {
-        closeScreens();
+        AppTestSupport.closeScreens();
     }
 
     @Test

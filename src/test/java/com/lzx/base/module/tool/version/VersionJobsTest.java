@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,6 +48,7 @@ public class VersionJobsTest {
     @After
     public void restoreSeedVersion() {
         server.setLatestVersion(2, "2.0.1", false);
+        AppTestSupport.closeScreens();
     }
 
     private static String text(View root, int id) {
@@ -79,7 +79,7 @@ public class VersionJobsTest {
     @Test
     public void manualCheckSaysLatestWhenNothingIsNewer() {
         server.setLatestVersion(1, "1.0.0", false);
-        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Activity host = AppTestSupport.open(AppCompatActivity.class, null);
         VersionManager.getInstance().updateNetworkApp(host);
         assertTrue(showsText("当前已经是最新版本"));
     }
@@ -87,7 +87,7 @@ public class VersionJobsTest {
     @Test
     public void alternativeUpdaterShowsUpdatePopupAndInstalls() {
         server.setLatestVersion(5, "5.0.0", false);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = AppTestSupport.open(AppCompatActivity.class, null);
         VersionManagement.getInstance().checkForUpdates(host, true);
         View popup = (View) windowView(R.id.constraintLayout).getParent();
         assertEquals("5.0.0", text(popup, R.id.tv_app_version));
