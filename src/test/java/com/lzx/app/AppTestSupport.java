@@ -74,10 +74,6 @@ public final class AppTestSupport {
     @SuppressWarnings("unchecked")
     public static void startProviders() {
         Application app = RuntimeEnvironment.getApplication();
-        if (assistant != null) {
-            assistant.destroy(); // 上一个用例的服务（其 UiMessageUtils 监听是静态的）
-            assistant = null;
-        }
         // 新进程里没有的静态状态：BasePopupSDK 只认第一次 init 的 Application；网络监听的接收器留着前面用例的监听，
         // 就不再注册到本次的 Application
         ReflectionHelpers.setStaticField(BasePopupSDK.class, "mApplicationContext", null);
@@ -149,8 +145,8 @@ public final class AppTestSupport {
             throw new AssertionError("start-up sync did not reach the main screen");
         }
         if (launch.isFinishing()) {
-            // Android destroys the finished launch page (Robolectric leaves that to the test); alive, its page
-            // checks would go on and land in the next test
+            // Android destroys the finished launch page at once (Robolectric leaves that to the test); alive, its
+            // page checks would go on beside the main screen until closeScreens()
             launchPage.pause().stop().destroy();
         }
         return open(afterStartup, next[0]);
