@@ -51,27 +51,30 @@ public class RxInterceptor implements Interceptor {
                     throw new ConnectException("网络连接异常，请检查网络设置。");
                 }
                 if (e instanceof UnknownHostException) {
-                    throw new IOException("无法连接到服务器，请检查网络设置。", e.getCause());
+                    throw new IOException("无法连接到服务器，请检查网络设置。", e);
                 }
                 if (e instanceof HttpException) {
-                    throw new IOException("网络请求异常，请稍后再试。", e.getCause());
+                    throw new IOException("网络请求异常，请稍后再试。", e);
                 }
                 if (e instanceof SSLHandshakeException) {
-                    throw new IOException("证书错误，请检查本地日期是否正确。", e.getCause());
+                    throw new IOException("证书错误，请检查本地日期是否正确。", e);
                 }
                 // Any other failure is rethrown as IOException, keeping its message and cause.
-                throw new IOException(e.getMessage(), e.getCause());
+                throw new IOException(e.getMessage(), e);
             }
 
             // 500, 400 and 404 never reach the caller as responses. They become IOExceptions with
             // user-facing messages.
             if (response.code() == 500) {
+                response.close();
                 throw new IOException("服务器出错，请稍后再试或联系客服。");
             }
             if (response.code() == 400) {
+                response.close();
                 throw new IOException("请求格式错误，请稍后再试或联系客服。");
             }
             if (response.code() == 404) {
+                response.close();
                 throw new IOException("服务器出错，请稍后再试或联系客服。");
             }
 
