@@ -158,8 +158,13 @@ public class AiChatAiMultiItemAdapter extends BaseMultiItemAdapter<AiChatAiBean>
                 llLeft.setVisibility(View.VISIBLE);
                 llRight.setVisibility(View.GONE);
                 tvLoad.setVisibility(View.GONE);
+                cancelAnimator(tvLoad);
             }
 
+            if (layoutCompat.getTag(R.id.ll_content_ai) == null) {
+                layoutCompat.setTag(R.id.ll_content_ai, layoutCompat.getLayoutParams());
+            }
+            layoutCompat.setLayoutParams((ViewGroup.LayoutParams) layoutCompat.getTag(R.id.ll_content_ai));
             //加载动态
             if (bean.getCardBean() != null) {
                 recyclerView.setVisibility(View.VISIBLE);
@@ -183,12 +188,20 @@ public class AiChatAiMultiItemAdapter extends BaseMultiItemAdapter<AiChatAiBean>
         }
     }
 
+    private void cancelAnimator(TextView textView) {
+        Object old = textView.getTag(R.id.loading);
+        if (old instanceof ValueAnimator) {
+            ((ValueAnimator) old).cancel();
+        }
+    }
+
     private ValueAnimator animator;
 
     private void setupAnimator(TextView textView, String fullText) {
         // Reveals the text one character per 150 ms and loops. For "思考中..." (6 chars), values run
         // 0..6 over 900 ms, and substring(0, progress) stays in range because progress never
         // exceeds the length.
+        cancelAnimator(textView);
         animator = ValueAnimator.ofInt(0, fullText.length());
         animator.setDuration(fullText.length() * 150);  // Adjust the duration as needed
         animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -205,6 +218,7 @@ public class AiChatAiMultiItemAdapter extends BaseMultiItemAdapter<AiChatAiBean>
                 super.onAnimationRepeat(animation);
             }
         });
+        textView.setTag(R.id.loading, animator);
         animator.start();
     }
 
@@ -367,16 +381,23 @@ public class AiChatAiMultiItemAdapter extends BaseMultiItemAdapter<AiChatAiBean>
     }
 
     /**
-     * Waits for the next layout change and unregisters itself, so it fires once per change. It
-     * recomputes the grid 500 ms later, then re-arms 500 ms after that, so spans keep following
-     * width changes while the view lives.
+     * Waits for the next layout change that alters the width and unregisters itself, so it fires
+     * once per change. Only one such listener is kept per view. It recomputes the grid 500 ms
+     * later, then re-arms 500 ms after that, so spans keep following width changes while the view lives.
      */
     private void setss(RecyclerView viewList) {
         //防止布局未绘制完成
-        viewList.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        Object oldListener = viewList.getTag(R.id.view_card);
+        if (oldListener instanceof View.OnLayoutChangeListener) {
+            viewList.removeOnLayoutChangeListener((View.OnLayoutChangeListener) oldListener);
+        }
+        View.OnLayoutChangeListener listener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                        int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                if (right - left == oldRight - oldLeft) {
+                    return;
+                }
                 // 布局发生变化时调用
                 viewList.removeOnLayoutChangeListener(this);
                 viewList.postDelayed(new Runnable() {
@@ -392,7 +413,9 @@ public class AiChatAiMultiItemAdapter extends BaseMultiItemAdapter<AiChatAiBean>
                     }
                 }, 500);
             }
-        });
+        };
+        viewList.setTag(R.id.view_card, listener);
+        viewList.addOnLayoutChangeListener(listener);
     }
 
     private void setupGridLayoutManager(RecyclerView recyclerView) {
