@@ -59,7 +59,7 @@ public class CustomStreamParser extends SmartParser<Observable<StreamEvent>> {
                 StringBuilder builder = new StringBuilder();
                 try {
                     String line;
-                    while ((line = reader.readLine()) != null) {
+                    while (!emitter.isDisposed() && (line = reader.readLine()) != null) {
                         // A blank line ends a block. Two blank lines in a row pass an empty string
                         // to processBlock, which ignores it because it does not start with "data:
                         // ".
@@ -80,6 +80,7 @@ public class CustomStreamParser extends SmartParser<Observable<StreamEvent>> {
                         // line.
                         processBlock(builder.toString(), emitter);
                     }
+                    emitter.onComplete();
 
                 } catch (IOException e) {
                     // Skips the error once downstream has disposed.
