@@ -52,6 +52,10 @@ public class FloatingChatService extends LifecycleService {
     CardCallback cardCallback;
     TouchCallback touchCallback;
 
+    private UiMessageUtils.UiMessageCallback refreshLoginCallback;
+    private UiMessageUtils.UiMessageCallback hideCallback;
+    private UiMessageUtils.UiMessageCallback showCallback;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -62,7 +66,7 @@ public class FloatingChatService extends LifecycleService {
         // After a login refresh, an existing popup is updated in place and the configuration is
         // fetched again. With no popup yet, the popup is created once the configuration loads.
         // Null messages and logged-out states are ignored.
-        UiMessageUtils.getInstance().addListener(UserConfig.refreshLoginUser, new UiMessageUtils.UiMessageCallback() {
+        UiMessageUtils.getInstance().addListener(UserConfig.refreshLoginUser, refreshLoginCallback = new UiMessageUtils.UiMessageCallback() {
             @Override
             public void handleMessage(UiMessageUtils.UiMessage localMessage) {
                 if (localMessage == null || !LoginCache.isLoginUser()) return;
@@ -76,7 +80,7 @@ public class FloatingChatService extends LifecycleService {
             }
         });
         // Hiding and showing only change visibility; the icon window stays attached.
-        UiMessageUtils.getInstance().addListener(AssistantConfig.hideConfig, new UiMessageUtils.UiMessageCallback() {
+        UiMessageUtils.getInstance().addListener(AssistantConfig.hideConfig, hideCallback = new UiMessageUtils.UiMessageCallback() {
             @Override
             public void handleMessage(UiMessageUtils.UiMessage localMessage) {
                 if (floatingIconView != null) {
@@ -84,7 +88,7 @@ public class FloatingChatService extends LifecycleService {
                 }
             }
         });
-        UiMessageUtils.getInstance().addListener(AssistantConfig.showConfig, new UiMessageUtils.UiMessageCallback() {
+        UiMessageUtils.getInstance().addListener(AssistantConfig.showConfig, showCallback = new UiMessageUtils.UiMessageCallback() {
             @Override
             public void handleMessage(UiMessageUtils.UiMessage localMessage) {
                 if (floatingIconView != null) {
@@ -303,6 +307,9 @@ public class FloatingChatService extends LifecycleService {
     public void onDestroy() {
         super.onDestroy();
         LogUtils.e("====AI助手服务关闭");
+        UiMessageUtils.getInstance().removeListener(UserConfig.refreshLoginUser, refreshLoginCallback);
+        UiMessageUtils.getInstance().removeListener(AssistantConfig.hideConfig, hideCallback);
+        UiMessageUtils.getInstance().removeListener(AssistantConfig.showConfig, showCallback);
         if (floatingIconView != null) {
             // The overlay window has to be removed explicitly, or it outlives the service.
             windowManager.removeView(floatingIconView);
