@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -97,6 +98,27 @@ public class SpeechJobsTest {
         assertEquals(View.GONE, input.findViewById(R.id.view_audio).getVisibility());
         assertTrue(sent.isEmpty());
         assertNull(SparkChainManager.getInstance().getCurrentAbility(AssistantConfig.SPARK_ASSISTANT_CONFIG));
+    }
+
+    /** After a dictation's text was sent, a later dictation that hears nothing sends nothing. */
+    @Test
+    public void emptyDictationAfterARecognisedOneSendsNothing() {
+        OnLineConfigManager.getInstance().initAppConfig().blockingFirst();
+        InputSwitchingView input = new InputSwitchingView(activity);
+        activity.setContentView(input);
+        List<String> sent = new CopyOnWriteArrayList<>();
+        input.setSendMessageCallbackListener(sent::add);
+        // 替身听不到声音：上一次听写的结果直接交给输入栏登记的监听
+        SparkChainListener heard = ReflectionHelpers.getField(input, "sparkChainListener");
+        heard.onData(AbilityEnum.DICTATION, "你好");
+        heard.onEnd(AbilityEnum.DICTATION);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("你好"), sent);
+
+        input.findViewById(R.id.cl_speak).performClick();
+        assertEquals(View.GONE, input.findViewById(R.id.cl_speak).getVisibility());
+        assertTrue(waitFor(() -> input.findViewById(R.id.cl_speak).getVisibility() == View.VISIBLE, 10000));
+        assertEquals(List.of("你好"), sent);
     }
 
     /** J47: online TTS plays the stand-in's PCM through an AudioTrack; the gateway's text-to-audio returns a WAV. */

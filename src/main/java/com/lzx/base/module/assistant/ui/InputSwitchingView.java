@@ -224,6 +224,7 @@ public class InputSwitchingView extends LinearLayoutCompat {
                                 sendMessageCallback.onMessage(binding.etAudioText.getText().toString());
                             }
                         }
+                        binding.etAudioText.setText("");
                         binding.viewAudio.setVisibility(GONE);
                         binding.clSpeak.setVisibility(VISIBLE);
                     }
