@@ -47,10 +47,11 @@ public class StreamParser extends SmartParser<Flowable<StreamEvent>> {
         // most once. BUFFER queues events without bound when the consumer is slower than the
         // stream.
         return Flowable.create(emitter -> {
+            emitter.setCancellable(body::close);
             StringBuilder eventBlock = new StringBuilder();
             String line;
             try {
-                while ((line = reader.readLine()) != null) {
+                while (!emitter.isCancelled() && (line = reader.readLine()) != null) {
                     if (line.isEmpty()) {
                         processBlock(eventBlock.toString(), emitter);
                         eventBlock.setLength(0); // 清空以便下一个事件块
