@@ -317,6 +317,7 @@ public class ZoomPopup extends BasePopup {
                     }
                 }, e -> {
                     LogUtils.e(e.getMessage());
+                    finishRefresh(500);
                 });
     }
 
