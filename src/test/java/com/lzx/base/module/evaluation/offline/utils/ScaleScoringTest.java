@@ -143,4 +143,14 @@ public class ScaleScoringTest {
         assertThrows(ServiceException.class, () -> ScaleCalUtils.calculationScaleResult("ZDYLB", "男", LocalDate.of(1990, 1, 10),
                 JSON.parseObject(psqi), JSON.parseObject(sleep.toString())));
     }
+
+    @Test
+    public void moduleConversionReplacesTheRawScoreOnce() throws Exception {
+        String scale = "{\"question_scores\":" + scores(2, 0) + ",\"question_groups\":{\"check_module\":true,\"groups\":[{\"ref\":\"K\",\"ids\":[1,2]}]},"
+                + "\"question_modules\":{\"results\":{\"age>=18 and sex==1\":{\"K\":[{\"range\":[0,4],\"score\":5},{\"range\":[5,10],\"score\":8}]}}},"
+                + "\"analysis\":{\"standards\":{\"1\":{\"name\":\"K因子\",\"score\":\"K\",\"levels\":[{\"re\":\"score>=0\",\"mark\":\"换算分\"}]}}}}";
+        ScaleReportBean report = ScaleCalUtils.calculationScaleResult("ZDYLB", scale, "{\"1\":\"B\",\"2\":\"C\"}");
+        // K 原始分 1+2=3 落在 [0,4]，换算为 5；换算后的 5 不再按 [5,10] 换算一次
+        assertEquals(Double.valueOf(5.0), report.getAdviceList().get(0).getFactorScore());
+    }
 }
