@@ -313,7 +313,8 @@ public class ScaleManager {
                     PageBean<ScaleReportBean> pageBean = new PageBean<>();
                     pageBean.setRecords(scaleReportList);
                     pageBean.setCurrent(pageNum);
-                    pageBean.setPages(scaleReportList.size() % pageSize == 0 ? scaleReportList.size() / pageSize : scaleReportList.size() / pageSize + 1);
+                    int total = AppDatabase.getAppDatabase().daoScaleReport().queryScaleReportList(Integer.MAX_VALUE, 0).size();
+                    pageBean.setPages(total % pageSize == 0 ? total / pageSize : total / pageSize + 1);
                     emitter.onNext(pageBean);
                 } else {
                     emitter.onError(new Throwable("无更多数据"));
