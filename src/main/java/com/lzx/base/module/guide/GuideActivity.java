@@ -46,14 +46,14 @@ public class GuideActivity extends AppCompatActivity {
 
             // number mirrors the ViewPager2 page. Swiping is disabled in init, so these callbacks
             // are the only way the page changes.
-            number++;
+            number = binding.viewPager2.getCurrentItem() + 1;
             binding.viewPager2.setCurrentItem(number, true);
         }
 
         @Override
         public void onPreviousStep() {
 
-            number--;
+            number = binding.viewPager2.getCurrentItem() - 1;
             binding.viewPager2.setCurrentItem(number, true);
         }
 
