@@ -25,8 +25,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -147,5 +149,25 @@ public class GuideJobsTest {
     private OnlineServiceView findOnlineServiceView() {
         ShadowWindowManagerImpl windows = Shadow.extract(main.getSystemService(Context.WINDOW_SERVICE));
         return (OnlineServiceView) windows.getViews().stream().filter(v -> v instanceof OnlineServiceView).findFirst().orElse(null);
+    }
+
+    @Test
+    public void guideSurvivesRecreationOnItsCurrentStep() {
+        SPUtils.getInstance("guide").clear();
+        assertTrue(AppTestSupport.login(main, "lizixun", "Consult@123"));
+        GuideManager manager = GuideManager.getInstance();
+        manager.clear();
+        manager.addGuideBean(1, null).addGuideContentBean("主菜单", "从这里进入各项功能", 0.5f, 0.5f).build();
+        manager.addGuideBean(2, null).addGuideContentBean("发起测评", "在这里选择量表", 0.5f, 0.5f).build();
+        manager.show();
+        ActivityController<GuideActivity> screen = AppTestSupport.closedAfterTest(
+                Robolectric.buildActivity(GuideActivity.class, app.getNextStartedActivity()).setup());
+        page(screen.get(), 0).findViewById(R.id.btn_next_step).performClick();
+        page(screen.get(), 1);
+
+        // 旋转屏幕：系统重建指引页，恢复的页面重新初始化
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.get().binding.viewPager2.getCurrentItem());
     }
 }

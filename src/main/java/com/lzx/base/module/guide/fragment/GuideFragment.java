@@ -54,6 +54,10 @@ public class GuideFragment extends BaseFragment<GuideFragmentBinding> {
 
     @Override
     public void init() {
+        // Fields are not restored when the system recreates this fragment.
+        if (guideBean == null) {
+            return;
+        }
         // Order matters. setGuideContent clears containerPlugins before adding its views, so the
         // animation must be added afterwards or it would be removed.
         setGuideCover(guideBean);
