@@ -2,6 +2,7 @@ package com.lzx.base.module.guide.utils;
 
 import android.content.Context;
 import android.graphics.PixelFormat;
+import android.os.Build;
 import android.view.Gravity;
 import android.view.WindowManager;
 
@@ -17,7 +18,7 @@ public class OnlineServiceManager {
     private OnlineServiceView onlineServiceView;
 
     /**
-     * A TYPE_PHONE window needs the overlay permission, or addView throws. FLAG_NOT_FOCUSABLE
+     * An overlay window needs the overlay permission, or addView throws. FLAG_NOT_FOCUSABLE
      * keeps key input going to the windows beneath.
      */
     public OnlineServiceManager(Context context) {
@@ -28,7 +29,9 @@ public class OnlineServiceManager {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.TYPE_PHONE,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                        ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                        : WindowManager.LayoutParams.TYPE_PHONE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 PixelFormat.TRANSLUCENT);
         // With LEFT|TOP gravity, x and y are pixel offsets from the screen's top-left corner, here
