@@ -25,6 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
+import rxhttp.wrapper.exception.ParseException;
 import rxhttp.wrapper.param.RxHttp;
 
 public class VersionManager {
@@ -130,7 +131,15 @@ public class VersionManager {
             }else{
                 ToastManager.showCorrect("当前已经是最新版本");
             }
-        }, throwable -> ToastManager.showCorrect("当前已经是最新版本"));
+        }, throwable -> {
+            LogUtils.d("检查更新失败："+throwable.getMessage());
+            //错误码200表示没有新版本
+            if (throwable instanceof ParseException && "200".equals(((ParseException) throwable).getErrorCode())) {
+                ToastManager.showCorrect("当前已经是最新版本");
+            } else {
+                ToastManager.showError("检查更新失败，请稍后重试");
+            }
+        });
     }
 
     public void updateApp(Context context, VersionBean versionBean){
