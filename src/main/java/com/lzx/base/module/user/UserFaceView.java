@@ -40,6 +40,7 @@ public class UserFaceView extends FaceDetectionView {
 
     public UserFaceView(Context context) {
         super(context);
+        init();
     }
 
     public UserFaceView(Context context, AttributeSet attrs) {
@@ -49,6 +50,7 @@ public class UserFaceView extends FaceDetectionView {
 
     public UserFaceView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     private void init() {
@@ -143,21 +145,6 @@ public class UserFaceView extends FaceDetectionView {
                         loadingPopup.showPopupWindow();
                     }
                 })
-                .doFinally(new Action() {
-                    @Override
-                    public void run() throws Exception {
-                        // doFinally can run on whichever thread ends the chain, so the dismiss is
-                        // posted to the UI thread. Because it sits before flatMap, it fires when
-                        // the bind-status check ends or the chain is disposed. It does not wait
-                        // for the update or bind request.
-                        ThreadUtils.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                loadingPopup.dismiss();
-                            }
-                        });
-                    }
-                })
                 .flatMap(new Function<Boolean, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(Boolean isBinding) throws Exception {
@@ -170,6 +157,20 @@ public class UserFaceView extends FaceDetectionView {
                             // 绑定用户人脸
                             return UserInfoNet.getInstance().bindUserByFace(face).toObservableResponse(Boolean.class);
                         }
+                    }
+                })
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        // doFinally can run on whichever thread ends the chain, so the dismiss is
+                        // posted to the UI thread. Because it sits after flatMap, it fires when
+                        // the update or bind request ends or the chain is disposed.
+                        ThreadUtils.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                loadingPopup.dismiss();
+                            }
+                        });
                     }
                 })
                 .as(RxLife.asOnMain(this))
