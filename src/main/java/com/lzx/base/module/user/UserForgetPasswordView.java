@@ -92,6 +92,15 @@ public class UserForgetPasswordView extends ConstraintLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (binding != null && !defGetVerCodeDes.equals(binding.btnGetVerCode.getText())) {
+            mHandler.removeCallbacks(runnable);
+            mHandler.post(runnable);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (mHandler != null) {
