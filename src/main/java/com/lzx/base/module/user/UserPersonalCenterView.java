@@ -202,14 +202,14 @@ public class UserPersonalCenterView extends ConstraintLayout {
                 getFaceBindingState();
             }
         });
-        // Stays hidden if the FACE switch query errors. Any emitted value makes the button
+        // Stays hidden if the FACE switch query errors. Only an emitted true makes the button
         // visible.
         binding.inFaceBinding.setVisibility(GONE);//默认是不显示的
         // 默认隐藏，刷脸未配置时不显示
         OnLineConfigManager.getInstance().querySwitchPermission(SystemEnum.FACE)
                 .as(RxLife.asOnMain(((LifecycleOwner) getContext())))
                 .subscribe(aBoolean -> {
-                    binding.inFaceBinding.setVisibility(VISIBLE);
+                    binding.inFaceBinding.setVisibility(aBoolean ? VISIBLE : GONE);
                 }, throwable -> {
                     LogUtils.e("刷脸未配置：" + throwable.getMessage());
                 });
