@@ -109,6 +109,8 @@ public class LoginCache {
     // 获取当前部门信息
     public static String getUserInstitutionalInformation() {
         LoginUserInfoBean.EmployeesBean employeesBean = getCurrentEmployeesBeanCache();
+        if (employeesBean == null)
+            return "";
         return employeesBean.getDeptName();
     }
 
