@@ -77,13 +77,14 @@ public class FaceManager {
 
         // The loading popup is shown on subscribe and dismissed on the UI thread on both success
         // and error.
+        final LoadingPopup popup = new LoadingPopup(context);
         observableCall
                 .doOnSubscribe(disposable -> {
-                    loadingPopup = new LoadingPopup(context);
-                    loadingPopup.showPopupWindow();
+                    loadingPopup = popup;
+                    popup.showPopupWindow();
                 })
                 .doFinally(() -> ThreadUtils.runOnUiThread(() ->
-                        loadingPopup.dismiss()))
+                        popup.dismiss()))
                 .as(RxLife.asOnMain((LifecycleOwner) context))
                 .subscribe(response -> {
                     // Only code 200 counts as success, and onSuccess is never called for other
