@@ -111,8 +111,9 @@ public class UserPersonalCenterUpdateGenderPopup extends UserBasePersonalCenterU
                 .subscribe(list -> baseQuickAdapter.submitList(list), new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On failure the list stays empty and only a log line is written.
+                        // On failure the list stays empty; the error is logged and the user is told.
                         LogUtils.e("查询异常：" + throwable.getMessage());
+                        ToastManager.showShort("性别数据加载失败，请稍后重试");
 
                     }
                 });
