@@ -76,18 +76,24 @@ public class UserRoleSelectionPopup extends BasePopupWindow {
             @Override
             protected void onBindViewHolder(QuickViewHolder holder, int position, LoginUserInfoBean.EmployeesBean item) {
                 holder.setText(R.id.tv_role_name, item.getEmpName());
+                holder.itemView.setTag(R.id.iv_role_avatar, item);
+                ImageView avatarView = holder.getView(R.id.iv_role_avatar);
+                Glide.with(getContext()).clear(avatarView);
+                avatarView.setImageResource(R.drawable.ic_default_avatar);
 
                 // The avatar query is tied to the content view's lifecycle. Errors are ignored, so
-                // the ImageView keeps whatever image it already showed.
+                // the ImageView keeps the default avatar.
                 DictionaryManager.getInstance()
                         .querySysUserSexByDictValue(item.getEmpImage(), item.getSex())
                         .as(RxLife.asOnMain(getContentView()))
-                        .subscribe(s ->
+                        .subscribe(s -> {
+                            if (holder.itemView.getTag(R.id.iv_role_avatar) == item) {
                                 Glide.with(getContext())
                                         .load(s)
                                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                                        .into((ImageView) holder.getView(R.id.iv_role_avatar))
-                        , e -> {
+                                        .into(avatarView);
+                            }
+                        }, e -> {
                         });
 
                 boolean isSelection;
@@ -109,6 +115,7 @@ public class UserRoleSelectionPopup extends BasePopupWindow {
                         .subscribe(new Consumer<DictDataBean>() {
                             @Override
                             public void accept(DictDataBean dictDataBean) throws Exception {
+                                if (holder.itemView.getTag(R.id.iv_role_avatar) != item) return;
                                 holder.setText(R.id.tv_role_department, String.format("%s(%s)", item.getDeptName(),
                                         dictDataBean == null ? "" + item.getEmpType() : dictDataBean.getDictLabel()));
 
@@ -116,6 +123,7 @@ public class UserRoleSelectionPopup extends BasePopupWindow {
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
+                                if (holder.itemView.getTag(R.id.iv_role_avatar) != item) return;
                                 holder.setText(R.id.tv_role_department, String.format("%s(%s)", item.getDeptName(), "" + item.getEmpType()));
                             }
                         });
