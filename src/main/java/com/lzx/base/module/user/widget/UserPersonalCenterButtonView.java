@@ -67,12 +67,14 @@ public class UserPersonalCenterButtonView extends ConstraintLayout {
             binding.ivOpIcon.setVisibility(GONE);
         } else {
             binding.ivOpIcon.setImageResource(iconId);
+            binding.ivOpIcon.setVisibility(VISIBLE);
         }
         // A null or empty description hides the text view.
         if (TextUtils.isEmpty(describe)) {
             binding.tvOpDescribe.setVisibility(GONE);
         } else {
             binding.tvOpDescribe.setText(describe);
+            binding.tvOpDescribe.setVisibility(VISIBLE);
         }
         // Replaces any earlier callback. Passing null turns clicks into no-ops.
         this.personalCenterButtonCallback = personalCenterButtonCallback;
