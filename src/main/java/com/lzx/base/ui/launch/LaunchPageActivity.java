@@ -108,8 +108,8 @@ public class LaunchPageActivity extends AppCompatActivity {
                         return false;
                     }
                 };
-                // The config is queried again here. On error this only logs, so neither listener
-                // callback runs.
+                // The config is queried again here. On error this logs and goes on to the jump,
+                // as a failed image load does.
                 getSplashFile().as(RxLife.asOnMain(this))
                         .subscribe(s -> {
                             Glide.with(getBaseContext())
@@ -120,6 +120,7 @@ public class LaunchPageActivity extends AppCompatActivity {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 LogUtils.e("查询异常");
+                                delayJump();
                             }
                         });
             } else {
