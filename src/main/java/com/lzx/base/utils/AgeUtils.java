@@ -11,7 +11,7 @@ public class AgeUtils {
     public static String getBirth2Age(String birthDay) {
         if (TextUtils.isEmpty(birthDay)) return "";
         Calendar currentDate = Calendar.getInstance();
-        if (currentDate.before(birthDay)) return "";
+        if (currentDate.getTime().before(TimeUtils.string2Date(birthDay, "yyyy-MM-dd"))) return "";
         int currentYear = currentDate.get(Calendar.YEAR);
         int currentMonth = currentDate.get(Calendar.MONTH);
         int currentDay = currentDate.get(Calendar.DATE);
