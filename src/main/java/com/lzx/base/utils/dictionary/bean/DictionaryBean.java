@@ -48,6 +48,26 @@ public class DictionaryBean {
         return remark;
     }
 
+    public void setDictId(Integer dictId) {
+        this.dictId = dictId;
+    }
+
+    public void setDictName(String dictName) {
+        this.dictName = dictName;
+    }
+
+    public void setDictType(String dictType) {
+        this.dictType = dictType;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
     public List<DictDataBean> getDictDatas() {
         return dictDatas;
     }
