@@ -17,14 +17,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 import rxhttp.wrapper.param.RxHttp;
 
 public class DownloadManager {
 
-    private List<DownloadListener> downloadListeners = new ArrayList<>();
+    private List<DownloadListener> downloadListeners = new CopyOnWriteArrayList<>();
     private volatile static DownloadManager singleton = null;
 
     public static DownloadManager getInstance() {
