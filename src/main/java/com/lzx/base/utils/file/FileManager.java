@@ -104,6 +104,7 @@ public class FileManager {
                 AppDatabase.getAppDatabase().daoFile().insert(fileBean);
             }
             emitter.onNext(fileBeans);
+            emitter.onComplete();
         }).flatMap(new Function<List<FileBean>, ObservableSource<? extends List<FileBean>>>() {
             @Override
             public ObservableSource<? extends List<FileBean>> apply(List<FileBean> fileBeans) throws Exception {
@@ -111,6 +112,7 @@ public class FileManager {
                     @Override
                     public void subscribe(ObservableEmitter<List<FileBean>> emitter) throws Exception {
                         emitter.onNext(AppDatabase.getAppDatabase().daoFile().queryLocalNullData());
+                        emitter.onComplete();
                     }
                 });
             }
