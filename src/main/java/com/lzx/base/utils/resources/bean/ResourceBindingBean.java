@@ -29,6 +29,10 @@ public class ResourceBindingBean {
         return bindingId;
     }
 
+    public void setBindingId(String bindingId) {
+        this.bindingId = bindingId;
+    }
+
     public Integer getResourceId() {
         return resourceId;
     }
