@@ -331,7 +331,7 @@ public class SparkChainManager {
     public void stopOnlineTtsCallback(String helperTag) {
         stopOnlineTts(helperTag);
         if (sparkChainListenerMap.containsKey(helperTag)) {
-            List<SparkChainListener> sparkChainListeners = sparkChainListenerMap.get(helperTag);
+            List<SparkChainListener> sparkChainListeners = getSparkChainListener(helperTag);
             for (SparkChainListener sparkChainListener : sparkChainListeners) {
                 sparkChainListener.onEnd(AbilityEnum.SYNTHESIS);
             }
