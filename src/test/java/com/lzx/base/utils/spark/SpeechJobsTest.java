@@ -171,4 +171,15 @@ public class SpeechJobsTest {
         assertTrue(waitFor(() -> events.contains("SYNTHESIS:end"), 10000));
         assertEquals("SYNTHESIS:error:合成失败：text is empty-->18004", events.get(0));
     }
+
+    /** A voice type configured without any voice still keeps the credentials, so dictation starts. */
+    @Test
+    public void voicePackageWithoutVoicesKeepsTheCredentials() {
+        VoicePackageCache.setVoicePackageData("{\"baseIno\":{\"appId\":\"stub-tts\",\"apiKey\":\"fUy08v8DuHiA6J3WZUVAoA==\","
+                + "\"apiSecret\":\"vvO9hqz3TkOiu2kowndsBr+wcMXgPw4Gu6FTAnlYK+g=\"},"
+                + "\"informants\":[{\"type\":\"public\",\"informant\":{},\"substitute\":{}}]}");
+        SparkChainManager.getInstance().startAsr(TAG);
+        assertEquals(AbilityEnum.DICTATION, SparkChainManager.getInstance().getCurrentAbility(TAG));
+        assertTrue(events.isEmpty());
+    }
 }

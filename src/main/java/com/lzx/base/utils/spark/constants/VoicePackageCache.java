@@ -38,7 +38,7 @@ public class VoicePackageCache {
                 // substitute is dropped.
                 if (b.getInformant() != null
                         && b.getSubstitute() != null
-                        && b.getInformant().getName().equals(b.getSubstitute().getName())){
+                        && TextUtils.equals(b.getInformant().getName(), b.getSubstitute().getName())){
                     b.setSubstitute(null);
                 }
 
