@@ -143,6 +143,11 @@ public class AsrHelper {
     private AsrCallbacks callbacks = new AsrCallbacks() {
         @Override
         public void onResult(ASR.ASRResult asrResult, Object o) {
+            // Results tagged for an earlier session are dropped while a newer session runs.
+            if (!TextUtils.isEmpty(usrTag) && !usrTag.equals(o)) {
+                LogUtils.d("语音听写-->忽略旧会话结果：" + o);
+                return;
+            }
             Integer status = asrResult.getStatus();
             String bestMatchText = asrResult.getBestMatchText();
             if (!TextUtils.isEmpty(bestMatchText)) {
