@@ -168,8 +168,8 @@ public class SpeechJobsTest {
 
         events.clear();
         SparkChainManager.getInstance().startOnlineTts(TAG, " ");
-        assertTrue(waitFor(() -> events.contains("SYNTHESIS:end"), 10000));
-        assertEquals("SYNTHESIS:error:合成失败：text is empty-->18004", events.get(0));
+        assertTrue(waitFor(() -> events.size() >= 3, 10000));
+        assertEquals(List.of("SYNTHESIS:error:合成失败：text is empty-->18004", "SYNTHESIS:data: ", "SYNTHESIS:end"), events);
     }
 
     /** A voice type configured without any voice still keeps the credentials, so dictation starts. */

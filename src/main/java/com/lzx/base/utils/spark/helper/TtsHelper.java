@@ -233,11 +233,14 @@ public class TtsHelper {
         // 4. 同步检查状态，启动合成
         synchronized (stateLock) {
             onlineTTS.vcn(ttsVcn);
+            // Null selects streaming mode. The end of synthesis is then signalled by result
+            // status 2, not by a playback marker.
+            initAudioTrack(null);
+            if (audioTrack == null) {
+                return;
+            }
             int mRet = onlineTTS.aRun(text, usrTag);
             if (mRet == 0) {
-                // Null selects streaming mode. The end of synthesis is then signalled by result
-                // status 2, not by a playback marker.
-                initAudioTrack(null);
                 noticeStart();
                 // 通知开始合成
                 sparkChainListener.onProgress(ability, ProgressEnum.SPARK_CHAIN);
@@ -274,8 +277,6 @@ public class TtsHelper {
             // 无副音色/已是副音色：返回异常
             sparkChainListener.onError(ability, msg + "-->" + code);
             LogUtils.e(TAG, msg + "/" + code);
-            // 通知合成结束
-            sparkChainListener.onEnd(ability);
             // 音频播放器可以处理释放问题了
             noticeEnd(true);
         }
@@ -352,40 +353,42 @@ public class TtsHelper {
      * 通知流程结束，释放播放资源并重置状态
      */
     private void noticeEnd(Boolean isNotice) {
-        LogUtils.e("当前调用处理中逻辑-----------------12");
-        // With isNotice false, onData and onEnd are skipped, but track release and the state reset
-        // still happen.
-        removeObservable();
-        LogUtils.e("当前调用处理中逻辑-----------------13");
+        synchronized (stateLock) {
+            LogUtils.e("当前调用处理中逻辑-----------------12");
+            // With isNotice false, onData and onEnd are skipped, but track release and the state reset
+            // still happen.
+            removeObservable();
+            LogUtils.e("当前调用处理中逻辑-----------------13");
 
-        // 必须通知一次表明最后的结果
-        if (!TextUtils.isEmpty(onlineTtsText) && isNotice) {
-            sparkChainListener.onData(ability, onlineTtsText);
+            // 必须通知一次表明最后的结果
+            if (!TextUtils.isEmpty(onlineTtsText) && isNotice) {
+                sparkChainListener.onData(ability, onlineTtsText);
+            }
+
+            LogUtils.e("当前调用处理中逻辑-----------------14");
+            if (audioTrack != null) {
+                stop();
+                release();
+                audioTrack = null;
+            }
+
+            LogUtils.e("当前调用处理中逻辑-----------------15");
+            if (isNotice) {
+                sparkChainListener.onEnd(ability);
+            }
+
+            LogUtils.e("当前调用处理中逻辑-----------------16");
+            // Text and voice are cleared here, so callers that need them afterwards must copy them
+            // first.
+            onlineTtsState = StateEnum.IDLE;
+            // 重置核心变量
+            usrTag = "";
+            onlineTtsText = null;
+            this.curOnlineTtsVcn = null;
+            LogUtils.d("OnlineTtsHelper", "语音合成自然结束，状态切换为IDLE");
+
+            LogUtils.e("当前调用处理中逻辑-----------------17===" + onlineTtsState);
         }
-
-        LogUtils.e("当前调用处理中逻辑-----------------14");
-        if (audioTrack != null) {
-            stop();
-            release();
-            audioTrack = null;
-        }
-
-        LogUtils.e("当前调用处理中逻辑-----------------15");
-        if (isNotice) {
-            sparkChainListener.onEnd(ability);
-        }
-
-        LogUtils.e("当前调用处理中逻辑-----------------16");
-        // Text and voice are cleared here, so callers that need them afterwards must copy them
-        // first.
-        onlineTtsState = StateEnum.IDLE;
-        // 重置核心变量
-        usrTag = "";
-        onlineTtsText = null;
-        this.curOnlineTtsVcn = null;
-        LogUtils.d("OnlineTtsHelper", "语音合成自然结束，状态切换为IDLE");
-
-        LogUtils.e("当前调用处理中逻辑-----------------17===" + onlineTtsState);
     }
 
     /**
@@ -539,7 +542,7 @@ public class TtsHelper {
         removeObservable();
         // 启动定时监听，每300ms计算一次播放进度
         disposable = Observable.interval(300, TimeUnit.MILLISECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(seconds -> {
                     // The lock stops the text and track from being cleared mid-tick. Played
                     // characters are estimated as frames × 1000 / sample rate / 180 ms per
@@ -550,7 +553,7 @@ public class TtsHelper {
                         // 仅在播放中计算进度
                         if (audioTrack != null && audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
                             // 已播放毫秒数按每字约180ms估算已播放字数
-                            int count = audioTrack.getPlaybackHeadPosition() * 1000 / audioTrack.getSampleRate() / 180;
+                            int count = (int) (audioTrack.getPlaybackHeadPosition() * 1000L / audioTrack.getSampleRate() / 180);
 
                             // 发送进度回调
                             if (!TextUtils.isEmpty(onlineTtsText) && count <= onlineTtsText.length() && count != 0) {
