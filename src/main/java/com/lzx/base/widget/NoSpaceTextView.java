@@ -45,8 +45,7 @@ public class NoSpaceTextView extends AppCompatTextView {
             initializePaddingOffsets();
         }
 
-        // Moves the whole drawing by the ascent height before the normal draw.
-        canvas.translate(0, topPaddingOffset);
+        // Font padding is off, so the first line already starts at the top; no shift is needed.
         super.onDraw(canvas);
     }
 
@@ -61,7 +60,7 @@ public class NoSpaceTextView extends AppCompatTextView {
         Paint.FontMetrics fontMetrics = getPaint().getFontMetrics();
         float textAboveAscent = -fontMetrics.ascent;
         float textBelowBottom = fontMetrics.descent;
-        // Ascent is negative, so negating it gives a positive shift.
+        // Ascent is negative, so negating it gives a positive height.
         topPaddingOffset = textAboveAscent;
         bottomPaddingOffset = textBelowBottom;
 
