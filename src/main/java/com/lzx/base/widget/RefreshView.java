@@ -27,6 +27,7 @@ public class RefreshView extends ConstraintLayout {
 
     public RefreshView(@NonNull Context context) {
         super(context);
+        init();
     }
 
     public RefreshView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -36,7 +37,7 @@ public class RefreshView extends ConstraintLayout {
 
     public RefreshView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
+        init();
     }
 
     private void init() {
