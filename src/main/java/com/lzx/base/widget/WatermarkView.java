@@ -3,6 +3,7 @@ package com.lzx.base.widget;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,6 +28,7 @@ public class WatermarkView extends ConstraintLayout {
 
     public WatermarkView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     /**
@@ -36,7 +38,7 @@ public class WatermarkView extends ConstraintLayout {
         AppCompatTextView textView = new AppCompatTextView(getContext());
         textView.setText("测试版");
         textView.setTextColor(Color.parseColor("#ffffff"));
-        textView.setTextSize(AutoSizeUtils.sp2px(getContext(),30));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.sp2px(getContext(),30));
         // This padding is in raw pixels, unlike the margins, which are converted from dp.
         textView.setPadding(20, 10, 20, 10);
         textView.setBackgroundColor(Color.parseColor("#ff0000"));
