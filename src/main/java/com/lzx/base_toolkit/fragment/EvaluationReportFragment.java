@@ -38,6 +38,9 @@ public class EvaluationReportFragment extends BaseFragment<FragmentEvaluationRep
      * 加载数据
      */
     private void loadData() {
+        if (taskScaleInfosBeans == null) {
+            return;
+        }
         for (TaskBean.TaskScaleInfosBean beans : taskScaleInfosBeans) {
             list.add(new TitleBean(beans.getScaleName(), beans.getResultId()));
         }
