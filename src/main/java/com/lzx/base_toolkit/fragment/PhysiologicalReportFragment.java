@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lzx.base.collect_data.base.BaseFragment;
 import com.lzx.base.module.tool.loading.LoadingPopup;
 import com.lzx.base_toolkit.bean.EmpTaskBean;
@@ -57,7 +58,7 @@ public class PhysiologicalReportFragment extends BaseFragment<FragmentPhysiologi
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e(throwable.getMessage());
-
+                        ToastUtils.showShort("生理报告获取失败");
                     }
                 });
     }
