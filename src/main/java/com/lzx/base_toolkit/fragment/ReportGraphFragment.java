@@ -49,7 +49,9 @@ public class ReportGraphFragment extends BaseFragment<FragmentReportGraphBinding
                 setPosition(name.getCode());
             }
         });
-        setPosition(list.get(0).getCode());
+        if (!list.isEmpty()) {
+            setPosition(list.get(0).getCode());
+        }
     }
 
     private void setPosition(int code) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.lzx.app.AppTestSupport;
+import com.lzx.base_toolkit.fragment.ReportGraphFragment;
 import com.lzx.base_toolkit.widget.ScaleDataView;
 import com.lzx.base.widget.RefreshView;
 import com.lzx.multimodalteacher.R;
@@ -36,6 +37,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -217,6 +220,23 @@ public class EvaluationJobsTest {
         await("生理报告", "测评分析", "测评报告", "姓名：周可欣");
         assertEquals(3, report.binding.viewTitle.getAdapter().getItemCount());
         assertFalse(shows("报告图谱") || shows("辅导建议"));
+    }
+
+    @Test
+    public void reportGraphWithoutChartedScalesKeepsTheReportOpen() {
+        StubServer server = AppTestSupport.pointAppAtStandIn();
+        server.setHasChart("2", true); // 后台标了有图谱，但任务的量表都没有图谱
+        try {
+            management("周可欣");
+            EvaluationReportActivity report = tapIn("已完成", "报告", EvaluationReportActivity.class);
+            await("生理报告", "姓名：周可欣");
+            tap("报告图谱", null);
+            assertTrue(pump(() -> report.getSupportFragmentManager().findFragmentById(report.binding.frameLayout.getId())
+                    instanceof ReportGraphFragment, 10000));
+            assertFalse(report.isFinishing());
+        } finally {
+            server.setHasChart("2", false);
+        }
     }
 
     @Test
