@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lzx.base.collect_data.base.BaseFragment;
 import com.lzx.base.module.tool.loading.LoadingPopup;
 import com.lzx.base_toolkit.bean.ScaleChartBean;
@@ -58,7 +59,7 @@ public class ReportGraphInfoFragment extends BaseFragment<FragmentReportGraphInf
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e(throwable.getMessage());
-
+                        ToastUtils.showShort("图表加载失败");
                     }
                 });
     }
