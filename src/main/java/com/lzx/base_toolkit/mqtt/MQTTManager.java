@@ -44,7 +44,7 @@ public class MQTTManager {
         }
 
         ExecutorService executorService = new ThreadPoolExecutor(
-                1, 1, 0L, TimeUnit.MILLISECONDS,
+                0, 1, 0L, TimeUnit.MILLISECONDS,
                 new LinkedBlockingQueue()
         );
         mqttClient.setCallback(new MqttCallbackExtended() {
