@@ -143,9 +143,12 @@ public class NewExpandableTextView extends AppCompatTextView {
         // Not measured yet: the current text is left as it is until a later call.
         if (availableWidth <= 0) return;
 
-        // Lines are estimated from the single-line width of the whole text: 1000 px over 300 px
-        // gives ceil(3.33) = 4. Line breaks and word wrapping are not counted.
-        int totalLines = (int) Math.ceil(textPaint.measureText(fullText) / availableWidth);
+        // Lines are estimated per paragraph from its single-line width: 1000 px over 300 px
+        // gives ceil(3.33) = 4. Line breaks are counted, word wrapping is not.
+        int totalLines = 0;
+        for (String paragraph : fullText.split("\n", -1)) {
+            totalLines += Math.max(1, (int) Math.ceil(textPaint.measureText(paragraph) / availableWidth));
+        }
 
         // 如果总行数小于等于最大行数，直接显示全文，不显示展开/收起按钮
         if (totalLines <= maxCollapseLines) {
@@ -183,15 +186,15 @@ public class NewExpandableTextView extends AppCompatTextView {
             char c = text.charAt(i);
             currentLineWidth += textPaint.measureText(String.valueOf(c));
             // 如果当前行加上这个字符后超过了可用宽度，换行
-            if (currentLineWidth > availableWidth) {
+            if (c == '\n' || currentLineWidth > availableWidth) {
                 lineCount++;
-                currentLineWidth = textPaint.measureText(String.valueOf(c)); // 重新开始计算新的一行
+                currentLineWidth = c == '\n' ? 0 : textPaint.measureText(String.valueOf(c)); // 重新开始计算新的一行
 
                 if (lineCount == maxCollapseLines - 1) {
-                    // i is the character that did not fit, so it opens line maxCollapseLines (the
-                    // third by default). If the text never wraps that often by this measure,
-                    // startIndex stays 0.
-                    startIndex = i;  //  记录第二行最后一个字符的位置
+                    // i is the character that did not fit (or a line break, after which the next
+                    // character), so it opens line maxCollapseLines (the third by default). If the
+                    // text never wraps that often by this measure, startIndex stays 0.
+                    startIndex = c == '\n' ? i + 1 : i;  //  记录第二行最后一个字符的位置
                     break;
                 }
             }
@@ -208,7 +211,7 @@ public class NewExpandableTextView extends AppCompatTextView {
             char c = text.charAt(i);
             currentLineWidth += textPaint.measureText(String.valueOf(c));
             // 如果当前行加上这个字符后超过了可用宽度
-            if (currentLineWidth > maxWidth) {
+            if (c == '\n' || currentLineWidth > maxWidth) {
                 break;
             } else {
                 endIndex = i;

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lzx.app.AppTestSupport;
 import com.lzx.base_toolkit.fragment.ReportGraphFragment;
+import com.lzx.base_toolkit.utils.NewExpandableTextView;
 import com.lzx.base_toolkit.widget.ScaleDataView;
 import com.lzx.base.widget.RefreshView;
 import com.lzx.multimodalteacher.R;
@@ -103,6 +106,21 @@ public class EvaluationJobsTest {
         RecyclerView questions = details.binding.viewRecyclerView;
         questions.scrollToPosition(questions.getAdapter().getItemCount() - 1);
         await("5、晚上我很难入睡", "D、总是");
+    }
+
+    @Test
+    public void scaleDetailsExpandADescriptionOfSeveralLines() {
+        tap("发起测评", InitiateEvaluationActivity.class);
+        ScaleDetailsActivity details = tapIn("初中生学习压力量表", "详情", ScaleDetailsActivity.class);
+        await("填写对象：学生本人");
+        // 说明分五行：收起时只到第三行，末尾是“查看更多”；点开后显示到最后一行
+        NewExpandableTextView instructions = details.binding.tvInstructions;
+        String collapsed = instructions.getText().toString();
+        assertTrue(collapsed, collapsed.endsWith("查看更多 ") && !collapsed.contains("全部题目约需6分钟。"));
+        Spanned text = (Spanned) instructions.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(instructions);
+        assertTrue(instructions.getText().toString().contains("全部题目约需6分钟。收起"));
+        assertEquals(Integer.MAX_VALUE, instructions.getMaxLines());
     }
 
     @Test
