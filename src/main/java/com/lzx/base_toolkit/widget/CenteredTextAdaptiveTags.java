@@ -129,9 +129,11 @@ public class CenteredTextAdaptiveTags extends View {
         centerX = w / 2;
         centerY = h / 2;
 
-        // Every size change replaces the centre drawable with the transparent colour, so an image
-        // from setCenterImage does not survive a resize.
-        centerImage = ContextCompat.getDrawable(getContext(), R.color.transparent);
+        // Without an image from setCenterImage, the centre drawable defaults to the transparent
+        // colour.
+        if (centerImage == null) {
+            centerImage = ContextCompat.getDrawable(getContext(), R.color.transparent);
+        }
 
         if (centerImage != null) {
             int left = centerX - imageWidth / 2;
@@ -228,10 +230,10 @@ public class CenteredTextAdaptiveTags extends View {
             x = clamp(x, optimalRadius, viewWidth - optimalRadius);
             y = clamp(y, optimalRadius, viewHeight - optimalRadius);
 
-            adjustPositionToAvoidOverlap(tag, x, y, startTagIndex, endTagIndex);
-
             tag.x = x;
             tag.y = y;
+
+            adjustPositionToAvoidOverlap(tag, x, y, startTagIndex, endTagIndex);
         }
     }
 
