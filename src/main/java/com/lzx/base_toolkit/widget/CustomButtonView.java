@@ -29,6 +29,7 @@ public class CustomButtonView extends ConstraintLayout {
     private float textSize; // 文本大小
     private String text; // 文本
     private int textColor;// 文本颜色
+    private boolean hasTextColor; // 是否设置了文本颜色
     private String fontFamily; // 字体系列
 
     public CustomButtonView(@NonNull Context context) {
@@ -47,6 +48,7 @@ public class CustomButtonView extends ConstraintLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomButtonViewAttr);
             textSize = typedArray.getDimension(R.styleable.CustomButtonViewAttr_cbv_text_size, 0);
             textColor = typedArray.getColor(R.styleable.CustomButtonViewAttr_cbv_text_color, 0);
+            hasTextColor = typedArray.hasValue(R.styleable.CustomButtonViewAttr_cbv_text_color);
             text = typedArray.getString(R.styleable.CustomButtonViewAttr_cbv_text);
             fontFamily = typedArray.getString(R.styleable.CustomButtonViewAttr_cbv_font_family);
             typedArray.recycle();
@@ -66,8 +68,12 @@ public class CustomButtonView extends ConstraintLayout {
 
     private void initView() {
         // 设置文本颜色、大小和内容
-        binding.customButtonView.setTextColor(textColor);
-        binding.customButtonView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        if (hasTextColor) {
+            binding.customButtonView.setTextColor(textColor);
+        }
+        if (textSize > 0) {
+            binding.customButtonView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        }
         binding.customButtonView.setText(text);
 
         // 设置字体族
