@@ -66,14 +66,15 @@ public class CustomizeReportUserView extends ConstraintLayout {
 
 
     public void initScaleReport(EmpTaskBean empTaskBean) {
+        Integer sex = null;
         try {
-            Integer sex = Integer.parseInt(empTaskBean.getSex());
-            // 设置头像
-            setImageView(empTaskBean.getEmpImage(), sex);
-            binding.ivSex.setImageResource(getGenderIcon(sex));
+            sex = Integer.parseInt(empTaskBean.getSex());
         } catch (Exception e) {
             LogUtils.e("性别数据类型转换失败");
         }
+        // 设置头像
+        setImageView(empTaskBean.getEmpImage(), sex);
+        binding.ivSex.setImageResource(getGenderIcon(sex));
 
         // 设置文本
         binding.tvNickName.setText(String.format("姓名：%s", empTaskBean.getEmpName()));
