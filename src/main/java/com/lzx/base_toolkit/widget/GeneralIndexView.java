@@ -1,6 +1,7 @@
 package com.lzx.base_toolkit.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
@@ -17,6 +18,7 @@ import com.lzx.base_toolkit.databinding.ViewGeneralIndexBinding;
  */
 public class GeneralIndexView extends ConstraintLayout {
     private ViewGeneralIndexBinding binding;
+    private ColorStateList[] defaultTextColors;
 
     public GeneralIndexView(@NonNull Context context) {
         super(context);
@@ -35,9 +37,15 @@ public class GeneralIndexView extends ConstraintLayout {
 
     private void init() {
         binding = ViewGeneralIndexBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        defaultTextColors = new ColorStateList[]{binding.tvText0.getTextColors(), binding.tvText1.getTextColors(),
+                binding.tvText2.getTextColors(), binding.tvText3.getTextColors()};
     }
     public void setData(String title,int sector) {
         binding.tvTitle.setText(title);
+        binding.tvText0.setTextColor(defaultTextColors[0]);
+        binding.tvText1.setTextColor(defaultTextColors[1]);
+        binding.tvText2.setTextColor(defaultTextColors[2]);
+        binding.tvText3.setTextColor(defaultTextColors[3]);
         if (sector == 0) {
             binding.tvText0.setTextColor(getContext().getColor(R.color.color_00969B));
             binding.ivSector.setImageResource(R.mipmap.ic_sector_1);
