@@ -67,9 +67,10 @@ public class PhysiologicalReportView extends ConstraintLayout {
             // shows "异常". The same text then chooses the status background in ScaleDataView.
             String status = physiologicalReportBean.getHrvReportDTO().getHrv() > 19 ? "正常" : "异常";
             binding.viewScaleDataView.setHRV(physiologicalReportBean.getHrvReportDTO().getHrv(), status,physiologicalReportBean.getHrvReportDTO().getHrvReport());
-            // Each call adds another 15 dp decoration to the list rather than replacing the
-            // previous one.
+            // Each call replaces the previous 15 dp decoration on the list rather than adding
+            // another one.
             binding.viewHeartRate.setLayoutManager(new LinearLayoutManager(getContext()));
+            while (binding.viewHeartRate.getItemDecorationCount() > 0) binding.viewHeartRate.removeItemDecorationAt(0);
             binding.viewHeartRate.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -88,6 +89,7 @@ public class PhysiologicalReportView extends ConstraintLayout {
         // The emotion list is set up even when there is no emotion data. In that case an empty
         // adapter is attached and proportionEmotionsView is not updated.
         binding.viewEmotion.setLayoutManager(new LinearLayoutManager(getContext()));
+        while (binding.viewEmotion.getItemDecorationCount() > 0) binding.viewEmotion.removeItemDecorationAt(0);
         binding.viewEmotion.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
