@@ -79,10 +79,11 @@ public class ProportionEmotionsView extends LinearLayoutCompat {
     }
 
     /**
-     * Each entry appends one segment to viewChart, and existing children are not removed first.
+     * Existing children of viewChart are removed first, then each entry appends one segment.
      * The same list then drives the legend, so bar order and legend order always match.
      */
     public void setWeight(List<Map.Entry<String, Integer>> weightList) {
+        binding.viewChart.removeAllViews();
         for (Map.Entry<String, Integer> weight : weightList) {
             View view = new View(getContext());
             // A width of 0 lets the weight alone decide the width. The height of 20 is in pixels,
@@ -120,6 +121,7 @@ public class ProportionEmotionsView extends LinearLayoutCompat {
     private void initRecyclerView(List<Map.Entry<String, Integer>> weightList) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        while (binding.llTitle.getItemDecorationCount() > 0) binding.llTitle.removeItemDecorationAt(0);
         binding.llTitle.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
