@@ -47,6 +47,8 @@ public class ScaleDataView extends ConstraintLayout {
      */
     private int maxNumber = 800;
 
+    private int viewLeftWidth;
+
     public ScaleDataView(@NonNull Context context) {
         super(context);
         init();
@@ -64,6 +66,7 @@ public class ScaleDataView extends ConstraintLayout {
 
     private void init() {
         binding = ViewScaleDataBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        viewLeftWidth = binding.viewLeft.getLayoutParams().width;
         lineChartUtils = new LineChartUtils(getContext(), binding.lineChart);
         // createLine must run before setChartData, which expects a data set at index 0.
         lineChartUtils.createLine();
@@ -90,6 +93,11 @@ public class ScaleDataView extends ConstraintLayout {
     public void setHeartRate(Integer maxVal, Integer minVal, Integer avgVal, String tip, String rightTip, String rateChange) {
         binding.tvTitle.setText("心率数据");
         binding.ivIcon.setImageResource(R.mipmap.ic_xl);
+        binding.tvMax.setVisibility(VISIBLE);
+        binding.tvMin.setVisibility(VISIBLE);
+        LayoutParams layoutParams = (LayoutParams) binding.viewLeft.getLayoutParams();
+        layoutParams.width = viewLeftWidth;
+        binding.viewLeft.setLayoutParams(layoutParams);
         // For example, maxVal 120 is shown as "最大值：120bpm".
         binding.tvMax.setText(String.format("最大值：%d%s", maxVal == null ? 0 : maxVal, "bpm"));
         binding.tvMin.setText(String.format("最小值：%d%s", minVal == null ? 0 : minVal, "bpm"));
@@ -124,6 +132,11 @@ public class ScaleDataView extends ConstraintLayout {
     public void setSpo2(Integer maxVal, Integer minVal, Integer avgVal, String tip, String rightTip, String rateChange) {
         binding.tvTitle.setText("血氧数据");
         binding.ivIcon.setImageResource(R.mipmap.ic_xy);
+        binding.tvMax.setVisibility(VISIBLE);
+        binding.tvMin.setVisibility(VISIBLE);
+        LayoutParams layoutParams = (LayoutParams) binding.viewLeft.getLayoutParams();
+        layoutParams.width = viewLeftWidth;
+        binding.viewLeft.setLayoutParams(layoutParams);
         // The percent sign is passed as a %s argument, so it needs no escaping in the format
         // string. For example, 98 is shown as "最大值：98%".
         binding.tvMax.setText(String.format("最大值：%d%s", maxVal == null ? 0 : maxVal, "%"));
@@ -157,8 +170,8 @@ public class ScaleDataView extends ConstraintLayout {
     }
 
     /**
-     * This hides max and min and widens viewLeft to 120 dp. Nothing in this class restores them,
-     * so a later setHeartRate on the same view keeps them hidden. The chart is always hidden.
+     * This hides max and min and widens viewLeft to 120 dp. A later setHeartRate or setSpo2 on
+     * the same view restores them. The chart is always hidden.
      */
     public void setHRV(Double hrv, String tip, String rightTip) {
         binding.tvTitle.setText("HRV数据");
@@ -228,11 +241,13 @@ public class ScaleDataView extends ConstraintLayout {
         binding.lineChart.getLineData().notifyDataChanged();
         binding.lineChart.notifyDataSetChanged();
         // For example, 1000 points set the axis maximum to 1001, show 800 at a time and scroll to
-        // x=1000. With 800 or fewer points the axis maximum is left untouched.
+        // x=1000. With 800 or fewer points the axis maximum is calculated automatically.
         if (entries.size() > maxNumber) {
             binding.lineChart.getXAxis().setAxisMaximum(entries.size() + 1);
             binding.lineChart.setVisibleXRangeMaximum(maxNumber); // 视图设置完最大范围,更新
             binding.lineChart.moveViewToX(entries.size());
+        } else {
+            binding.lineChart.getXAxis().resetAxisMaximum();
         }
         binding.lineChart.invalidate();
     }

@@ -50,6 +50,10 @@ public class XAxis extends AxisBase {
         axisMaximum = max;
     }
 
+    public void resetAxisMaximum() {
+        axisMaximum = null;
+    }
+
     public Float getAxisMaximum() {
         return axisMaximum;
     }
