@@ -47,6 +47,8 @@ public abstract class CameraHelper extends CameraConfig {
         // The preview view and analyzer are fetched from the subclass again on every start.
         previewView = getPreviewView();   //可能无
         analyzer = getAnalyzer();
+        if (analysisExecutor.isShutdown())
+            analysisExecutor = Executors.newSingleThreadExecutor();
 
         // Runs on the main executor, which is where bindToLifecycle has to be called.
         cameraProviderFuture.addListener(() -> {
@@ -83,10 +85,6 @@ public abstract class CameraHelper extends CameraConfig {
                     ToastManager.showError("没有找到相机");
                     return;
                 }
-                // The choice is persisted only when the subclass gave no selector.
-                if (getCameraSelector() == null) {
-                    CameraConfigCache.setCameraSelector(cameraSelector.getLensFacing());
-                }
                 // Everything is unbound first so only this camera and its use cases stay bound.
                 cameraProvider.unbindAll();
 
@@ -95,6 +93,10 @@ public abstract class CameraHelper extends CameraConfig {
                     camera = cameraProvider.bindToLifecycle((LifecycleOwner) context, cameraSelector, preview, imageAnalysis);
                 } else {
                     camera = cameraProvider.bindToLifecycle((LifecycleOwner) context, cameraSelector, imageAnalysis);
+                }
+                // The choice is persisted only when the subclass gave no selector.
+                if (getCameraSelector() == null) {
+                    CameraConfigCache.setCameraSelector(cameraSelector.getLensFacing());
                 }
             } catch (ExecutionException | InterruptedException | IllegalArgumentException e) {
                 LogUtils.e("相机打开失败：" + e.getMessage());
@@ -125,5 +127,6 @@ public abstract class CameraHelper extends CameraConfig {
             camera = null;
             cameraProvider = null;
         }
+        analysisExecutor.shutdown();
     }
 }
