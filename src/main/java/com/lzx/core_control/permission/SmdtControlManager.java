@@ -238,8 +238,8 @@ public class SmdtControlManager {
     }
 
     public int getVolume() {
-        // Shifted by the device minimum. Example: min 2, raw 5 gives 7.
-        return getSmdtManager().sys_getVolume() + getVolumeMin();
+        // Shifted by the device minimum. Example: min 2, raw 5 gives 3.
+        return getSmdtManager().sys_getVolume() - getVolumeMin();
     }
 
     public int getVolumeMax() {
@@ -251,8 +251,8 @@ public class SmdtControlManager {
     }
 
     public int getLcdBackLight() {
-        // The same offset as volume, for display 0: min 10, raw 40 gives 50.
-        return getSmdtManager().disp_getLcdBackLight(0) + getLcdBackLightMin();
+        // The same offset as volume, for display 0: min 10, raw 40 gives 30.
+        return getSmdtManager().disp_getLcdBackLight(0) - getLcdBackLightMin();
     }
     public int getLcdBackLightMax() {
         return getSmdtManager().disp_getLcdBackLightMaxMin(0, "max") - getLcdBackLightMin();
