@@ -35,6 +35,15 @@ public class SmdtControlUtils {
     }
     private static Float thresholdHeight;
     private static Float createY;
+    private static ObjectAnimator alphaAnimator;
+
+    private static void cancelAlphaAnimation() {
+        if (alphaAnimator != null) {
+            alphaAnimator.removeAllListeners();
+            alphaAnimator.cancel();
+            alphaAnimator = null;
+        }
+    }
     public static void create(Context context) {
         createGestureDetector(context);
         createControlSlide(context);
@@ -86,6 +95,7 @@ public class SmdtControlUtils {
             }
         } else if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             createY = isSlide ? 0f : thresholdHeight;
+            cancelAlphaAnimation();
             EasyFloat.show(getControlPanelTag());
             createTransparency();
         }
@@ -198,6 +208,7 @@ public class SmdtControlUtils {
                 .show();
     }
     public static void createAlphaAnimation(Float alpha){
+        cancelAlphaAnimation();
         View view = EasyFloat.getFloatView(getControlPanelTag());
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", new float[]{view.getAlpha(), alpha});
         animator.setDuration(200);
@@ -213,6 +224,7 @@ public class SmdtControlUtils {
                 }
             }
         });
+        alphaAnimator = animator;
         animator.start();
     }
 
