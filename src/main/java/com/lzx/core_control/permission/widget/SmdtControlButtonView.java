@@ -16,6 +16,7 @@ import com.lzx.core_control.permission.SmdtControlCache;
 
 public class SmdtControlButtonView extends ConstraintLayout {
     private SmdtViewControlPanelButtonBinding binding;
+    private NetworkUtils.OnNetworkStatusChangedListener networkListener;
     public SmdtControlButtonView(@NonNull Context context) {
         this(context, null);
     }
@@ -33,7 +34,10 @@ public class SmdtControlButtonView extends ConstraintLayout {
     }
     public void initNetwork(){
         setNetworkStatus();
-        NetworkUtils.registerNetworkStatusChangedListener(new NetworkUtils.OnNetworkStatusChangedListener() {
+        if (networkListener != null) {
+            NetworkUtils.unregisterNetworkStatusChangedListener(networkListener);
+        }
+        networkListener = new NetworkUtils.OnNetworkStatusChangedListener() {
             @Override
             public void onDisconnected() {
                 setNetworkStatus();
@@ -43,7 +47,25 @@ public class SmdtControlButtonView extends ConstraintLayout {
             public void onConnected(NetworkUtils.NetworkType networkType) {
                 setNetworkStatus();
             }
-        });
+        };
+        NetworkUtils.registerNetworkStatusChangedListener(networkListener);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (networkListener != null) {
+            setNetworkStatus();
+            NetworkUtils.registerNetworkStatusChangedListener(networkListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (networkListener != null) {
+            NetworkUtils.unregisterNetworkStatusChangedListener(networkListener);
+        }
+        super.onDetachedFromWindow();
     }
     private void setNetworkStatus(){
         if (NetworkUtils.getWifiEnabled()) {
