@@ -108,7 +108,6 @@ public class SmdtUartManager {
             UsbInterface usbInterface = device.getInterface(i);
             if (usbInterface.getInterfaceClass() == UsbConstants.USB_CLASS_MASS_STORAGE) {
 
-                readFileFromUsb(unlockFileName);
                 return true;
             }
         }
