@@ -74,9 +74,10 @@ final class FloatWindow {
         LogUtils.d("浮窗已创建：" + config.tag + "/" + config.showPattern);
         if (config.animator != null) {
             // 等布局完成、尺寸确定后再播放进入动画
-            container.post(() -> {
-                if (container.isAttachedToWindow()) {
-                    config.animator.enterAnim(container, config.sidePattern).start();
+            final FloatLayout view = container;
+            view.post(() -> {
+                if (view.isAttachedToWindow()) {
+                    config.animator.enterAnim(view, config.sidePattern).start();
                 }
             });
         }
