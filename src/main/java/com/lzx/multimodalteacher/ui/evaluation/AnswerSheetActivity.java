@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.lzx.base.decoration.GridSpaceItemDecoration;
@@ -210,9 +211,19 @@ public class AnswerSheetActivity extends BaseActivity<ActivityAnswerSheetBinding
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        // Failures are only logged, and the header, fragment and sheet keep
-                        // whatever they last showed.
+                        // Failures are logged and shown, and the header, fragment and sheet are
+                        // cleared so the previous scale's content is not left on screen.
                         LogUtils.e(e.getMessage());
+                        ToastUtils.showShort("加载失败");
+                        binding.tvCurrentTime.setData(R.mipmap.ic_time, "平均答题反应时间：", "--", "");
+                        binding.tvHrv.setData(R.mipmap.ic_hrv, "答题HRV数据：", "--", "");
+                        binding.tvHeartRate.setData(R.mipmap.ic_heart_rate, "平均心率数据：", "--", "");
+                        if (scaleContentFragment != null) {
+                            FragmentUtils.remove(scaleContentFragment);
+                        }
+                        selectedItem = null;
+                        mAnswerSheetQuickAdapter.submitList(null);
+                        mAnswerSheetQuickAdapter.notifyDataSetChanged();
                     }
                 });
     }
