@@ -152,10 +152,11 @@ public class EvaluationListActivity extends BaseActivity<ActivityEvaluationListB
                 }, throwable -> {
                     LogUtils.e(throwable.getMessage());
                     binding.refreshView.finishRefresh(500);
-                    // On failure, paging is closed and the empty view is shown even if earlier
-                    // pages are still listed.
-                    binding.refreshView.setNoMoreData();
-                    binding.viewEmpty.setVisibility(View.VISIBLE);
+                    // On a first-page failure, paging is closed and the empty view is shown.
+                    if (index == 1) {
+                        binding.refreshView.setNoMoreData();
+                        binding.viewEmpty.setVisibility(View.VISIBLE);
+                    }
                 });
     }
 
@@ -229,9 +230,13 @@ public class EvaluationListActivity extends BaseActivity<ActivityEvaluationListB
     public void setImageView(String empImage, Integer sex, ImageView iv_icon) {
         // load is still called on failure, so the placeholder and error avatar apply in both
         // paths.
+        Object token = new Object();
+        iv_icon.setTag(R.id.iv_icon, token);
         DictionaryManager.getInstance().querySysUserSexByDictValue(empImage, sex).as(RxLife.asOnMain(this)).subscribe(resp -> {
+            if (iv_icon.getTag(R.id.iv_icon) != token) return;
             load(resp, iv_icon);
         }, throwable -> {
+            if (iv_icon.getTag(R.id.iv_icon) != token) return;
             load("", iv_icon);
         });
     }
