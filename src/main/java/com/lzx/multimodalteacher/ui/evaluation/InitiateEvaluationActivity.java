@@ -50,6 +50,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -322,7 +323,7 @@ public class InitiateEvaluationActivity extends BaseActivity<ActivityInitiateEva
 
     /**
      * Every call builds a new fragment and replaces the container. Responses are not ordered, so
-     * whichever request finishes last decides the list shown. The shared selection is passed in so
+     * a response is shown only if its filters still match the current ones. The shared selection is passed in so
      * checked marks survive filter changes.
      */
     public void getScaleList(String scaleRange, String typeId) {
@@ -332,6 +333,10 @@ public class InitiateEvaluationActivity extends BaseActivity<ActivityInitiateEva
                 .subscribe(new Consumer<List<ScaleBean>>() {
                     @Override
                     public void accept(List<ScaleBean> scaleBeans) throws Exception {
+                        if (!Objects.equals(scaleRange, InitiateEvaluationActivity.this.scaleRange)
+                                || !Objects.equals(typeId, InitiateEvaluationActivity.this.typeId)) {
+                            return;
+                        }
                         scaleListFragment = null;
                         scaleListFragment = ScaleListFragment.newInstance(scaleBeans, selectedScaleBeans);
                         scaleListFragment.setSelectedItemCallback(new ScaleListFragment.SelectedItemCallback() {
@@ -365,9 +370,14 @@ public class InitiateEvaluationActivity extends BaseActivity<ActivityInitiateEva
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On failure the previous fragment and its list stay in place; the error
-                        // is only logged.
+                        // On failure for the current filters the previous list is removed; the
+                        // error is logged and shown to the user.
                         LogUtils.e(throwable.getMessage());
+                        ToastUtils.showShort(throwable.getMessage());
+                        if (scaleListFragment != null && Objects.equals(scaleRange, InitiateEvaluationActivity.this.scaleRange)
+                                && Objects.equals(typeId, InitiateEvaluationActivity.this.typeId)) {
+                            FragmentUtils.remove(scaleListFragment);
+                        }
                     }
                 });
     }
