@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.QuickViewHolder;
 import com.lzx.base.decoration.GridSpaceItemDecoration;
@@ -148,9 +149,10 @@ public class ScaleDetailsActivity extends BaseActivity<ActivityScaleDetailsBindi
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        // A failure is only logged. The question list stays empty, and doFinally
-                        // still hides the popup.
+                        // A failure is logged and shown to the user. The question list stays
+                        // empty, and doFinally still hides the popup.
                         LogUtils.e(e.getMessage());
+                        ToastUtils.showShort("题目加载失败");
                     }
                 });
     }
