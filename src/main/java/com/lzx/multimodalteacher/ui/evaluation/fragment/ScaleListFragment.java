@@ -33,7 +33,7 @@ public class ScaleListFragment extends BaseFragment<FragmentScaleListBinding> {
     /**
      * Must not be null: submitted to the adapter and read with size() in initListRecyclerView.
      */
-    public List<ScaleBean> list;
+    public List<ScaleBean> list = new ArrayList<>();
     public BaseQuickAdapter<ScaleBean, QuickViewHolder> mListBaseQuickAdapter;
     public List<ScaleBean> selectedList;
     /**
