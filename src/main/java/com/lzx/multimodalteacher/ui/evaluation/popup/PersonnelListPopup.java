@@ -81,7 +81,7 @@ public class PersonnelListPopup extends BasePopup {
                 holder.setText(R.id.tv_department, item.getDeptName());
                 holder.setText(R.id.tv_identity, item.getEmpTypeDesc());
                 // Type "5" gets its own identity colour. All other types share the second one.
-                if (item.getEmpType().equals("5")) {
+                if ("5".equals(item.getEmpType())) {
                     holder.setTextColor(R.id.tv_identity, getContext().getColor(R.color.color_FF8F34));
                 } else {
                     holder.setTextColor(R.id.tv_identity, getContext().getColor(R.color.color_00969B));
