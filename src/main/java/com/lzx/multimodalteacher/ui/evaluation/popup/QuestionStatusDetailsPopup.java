@@ -45,7 +45,7 @@ public class QuestionStatusDetailsPopup extends BasePopup {
             binding.tvNumber3.setVisibility(View.GONE);
             binding.tvTip.setText("（采集异常，无法判定本题答题状态）");
         } else {
-            // Missing emotion, time or heart rate falls back to "--" with no unit, so no unit
+            // Missing emotion, time, HRV or heart rate falls back to "--" with no unit, so no unit
             // appears beside a placeholder.
             if (bean.getEmotion() != null) {
                 binding.tvBq.setData(R.mipmap.ic_bq,"情绪状态：" + bean.getEmotion(), "", "");
@@ -54,7 +54,9 @@ public class QuestionStatusDetailsPopup extends BasePopup {
                 binding.tvTime.setData(R.mipmap.ic_time_2,"答题花费时间：", bean.getAnsweringTime()+"", "s");
             } else
                 binding.tvTime.setData(R.mipmap.ic_time_2,"答题花费时间：", "--", "");
-            binding.tvHrv.setData(R.mipmap.ic_hrv,"HRV数据：", bean.getHrv()+"", "ms");
+            if (bean.getHrv() != null) {
+                binding.tvHrv.setData(R.mipmap.ic_hrv,"HRV数据：", bean.getHrv()+"", "ms");
+            } else binding.tvHrv.setData(R.mipmap.ic_hrv,"HRV数据：", "--", "");
             if (bean.getHeartRate() != null) {
                 binding.tvHeartRate.setData(R.mipmap.ic_heart_rate,"心率数据：", bean.getHeartRate()+"", "bpm");
             } else binding.tvHeartRate.setData(R.mipmap.ic_heart_rate,"心率数据：", "--", "");
