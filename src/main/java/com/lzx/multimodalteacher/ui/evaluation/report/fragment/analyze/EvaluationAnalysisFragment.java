@@ -23,6 +23,7 @@ public class EvaluationAnalysisFragment extends BaseFragment<FragmentEvaluationA
     List<TaskBean.TaskScaleInfosBean> taskScaleInfosBeans = new ArrayList<>();
     List<TitleBean> list = new ArrayList<>();
     private int taskId;
+    private TitleBean suggestionTitle;
 
     public static EvaluationAnalysisFragment newInstance(List<TaskBean.TaskScaleInfosBean> taskScaleInfosBeans, int taskId) {
         EvaluationAnalysisFragment evaluationFragment = new EvaluationAnalysisFragment();
@@ -48,30 +49,31 @@ public class EvaluationAnalysisFragment extends BaseFragment<FragmentEvaluationA
     }
 
     private void initTitleRecyclerView() {
-        // Code 66 routes to the suggestion fragment, and so does any scale entry whose code equals
-        // 66. Appending it last means the list is never empty when list.get(0) runs.
-        list.add(new TitleBean("咨询建议", 66));
+        // The advice tab routes to the suggestion fragment; a scale entry whose code equals 66 still
+        // opens its analysis. Appending it last means the list is never empty when list.get(0) runs.
+        suggestionTitle = new TitleBean("咨询建议", 66);
+        list.add(suggestionTitle);
         binding.viewTitle.setCustomClassificationCallback(list, 14, new CustomClassificationView.CustomClassificationCallback() {
             @Override
             public void onItemPosition(int i, TitleBean titleBean) {
-                setPosition(titleBean.getCode());
+                setPosition(titleBean);
             }
         });
         // Opens the first tab at start. With no scales, that first tab is the advice tab.
-        setPosition(list.get(0).getCode());
+        setPosition(list.get(0));
     }
 
     /**
      * replace drops the previous child, so every selection builds a new fragment that fetches its
      * data again.
      */
-    private void setPosition(int code) {
+    private void setPosition(TitleBean titleBean) {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        if (code == 66) {
+        if (titleBean == suggestionTitle) {
             EvaluationAnalysisSuggestionFragment evaluationAnalysisSuggestionFragment = EvaluationAnalysisSuggestionFragment.newInstance(taskId);
             FragmentUtils.replace(childFragmentManager, evaluationAnalysisSuggestionFragment, binding.frameLayout.getId());
         } else {
-            EvaluationAnalysisInfoFragment evaluationAnalysisFragment = EvaluationAnalysisInfoFragment.newInstance(code);
+            EvaluationAnalysisInfoFragment evaluationAnalysisFragment = EvaluationAnalysisInfoFragment.newInstance(titleBean.getCode());
             FragmentUtils.replace(childFragmentManager, evaluationAnalysisFragment, binding.frameLayout.getId());
         }
 
