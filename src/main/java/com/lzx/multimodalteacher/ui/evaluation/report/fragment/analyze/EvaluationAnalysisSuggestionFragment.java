@@ -1,5 +1,6 @@
 package com.lzx.multimodalteacher.ui.evaluation.report.fragment.analyze;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,9 @@ public class EvaluationAnalysisSuggestionFragment extends BaseFragment<FragmentE
     public static EvaluationAnalysisSuggestionFragment newInstance(int taskId) {
         EvaluationAnalysisSuggestionFragment evaluationAnalysisSuggestionFragment = new EvaluationAnalysisSuggestionFragment();
         evaluationAnalysisSuggestionFragment.taskId = taskId;
+        Bundle args = new Bundle();
+        args.putInt("taskId", taskId);
+        evaluationAnalysisSuggestionFragment.setArguments(args);
         return evaluationAnalysisSuggestionFragment;
     }
 
@@ -57,6 +61,7 @@ public class EvaluationAnalysisSuggestionFragment extends BaseFragment<FragmentE
         markwon = Markwon.builder(getContext())
                 .usePlugin(ImagesPlugin.create())
                 .usePlugin(TablePlugin.create(theme)).build();
+        if (getArguments() != null) taskId = getArguments().getInt("taskId", taskId);
         getTaskDetail(taskId);
     }
 
