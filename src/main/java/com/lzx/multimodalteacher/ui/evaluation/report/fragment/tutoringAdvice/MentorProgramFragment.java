@@ -99,6 +99,8 @@ public class MentorProgramFragment extends BaseFragment<FragmentMentorProgramBin
                 // Only the first suggestion opens expanded.
                 if (position == 0) {
                     viewTextview.setExpanded(true);
+                } else {
+                    viewTextview.setExpanded(false);
                 }
                 // Items carry Java-style escapes, such as a backslash followed by n. These are
                 // turned into real characters first, so the newline replace on the next line can
