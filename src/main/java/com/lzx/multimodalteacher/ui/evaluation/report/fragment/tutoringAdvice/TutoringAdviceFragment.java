@@ -3,11 +3,13 @@ package com.lzx.multimodalteacher.ui.evaluation.report.fragment.tutoringAdvice;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lzx.base.collect_data.base.BaseFragment;
 import com.lzx.base.module.tool.loading.LoadingPopup;
 import com.lzx.multimodalteacher.databinding.FragmentTutoringAdviceBinding;
@@ -116,9 +118,14 @@ public class TutoringAdviceFragment extends BaseFragment<FragmentTutoringAdviceB
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
-                        // Failures are only logged. The frame keeps its previous content and the
+                        // Failures are logged, the frame is cleared and a message is shown. The
                         // popup still closes through doFinally.
                         LogUtils.e(e.getMessage());
+                        Fragment shown = fm.findFragmentById(binding.frameLayout.getId());
+                        if (shown != null) {
+                            fm.beginTransaction().remove(shown).commitAllowingStateLoss();
+                        }
+                        ToastUtils.showShort("加载失败");
                     }
                 });
 
