@@ -44,7 +44,9 @@ public class UsageManager {
      */
     public void resetLastTimeMillis() {
         LogUtils.e("重置定时器操作......");
-        lastSeeingPeople = 0;
+        synchronized (this) {
+            lastSeeingPeople = 0;
+        }
     }
 
     /**
@@ -84,7 +86,9 @@ public class UsageManager {
                     public void accept(@NonNull Long timer) throws Exception {
                         // The counter advances on every tick, but the timeout is checked only
                         // while a user is logged in.
-                        lastSeeingPeople++;
+                        synchronized (UsageManager.this) {
+                            lastSeeingPeople++;
+                        }
                         if (LoginCache.isLoginUser()) {
                             postCompulsoryRenewal();
                         }
