@@ -256,8 +256,7 @@ public class PlayerAudioView extends ConstraintLayout {
   }
 
   public void pause(Boolean manualControl) {
-    exoPlayerFactory.setManualControlPause(true);
-    exoPlayerFactory.pause();
+    exoPlayerFactory.pause(manualControl);
   }
 
   public void setDragStatus(Boolean isDrag) {
