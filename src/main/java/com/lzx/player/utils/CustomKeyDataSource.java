@@ -19,6 +19,7 @@ public class CustomKeyDataSource implements DataSource {
 	private byte[] customKey; // 自定义密钥
 	private int keyReadPosition;
 	private Boolean isKeyRequest;
+	private Uri keyUri;
 
 	public CustomKeyDataSource(DataSource baseDataSource, byte[] customKey) {
 		this.baseDataSource = baseDataSource;
@@ -36,6 +37,7 @@ public class CustomKeyDataSource implements DataSource {
 		isKeyRequest = PlayerUtils.getIsKeyRequest(dataSpec.uri);
 		// The reported length is the key size. With no key it is 0, and read returns -1 at once.
 		if (isKeyRequest) {
+			keyUri = dataSpec.uri;
 			return customKey != null ? customKey.length : 0L;
 		} else {
 			// 使用基础的 DataSource 打开网络资源
@@ -45,7 +47,7 @@ public class CustomKeyDataSource implements DataSource {
 
 	@Override
 	public Uri getUri() {
-		return baseDataSource.getUri();
+		return Boolean.TRUE.equals(isKeyRequest) ? keyUri : baseDataSource.getUri();
 	}
 
 	@Override
