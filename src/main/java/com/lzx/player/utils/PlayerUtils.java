@@ -12,11 +12,13 @@ import java.util.Locale;
 public class PlayerUtils {
     //获取播放类型后缀
     public static String getUrlSuffix(String mediaUrl) {
-        // Text after the last dot, or null when there is no dot or the dot is last. "a/b.m3u8"
-        // gives "m3u8", but "b.m3u8?t=1" gives "m3u8?t=1".
-        Integer suffixOfIndex = mediaUrl.lastIndexOf(".");
-        if (suffixOfIndex != -1 && suffixOfIndex < mediaUrl.length() - 1) {
-            return mediaUrl.substring(suffixOfIndex + 1);
+        // Text after the last dot before any query, or null when there is no dot or the dot is last.
+        // "a/b.m3u8" and "b.m3u8?t=1" both give "m3u8".
+        int queryIndex = mediaUrl.indexOf("?");
+        String path = queryIndex != -1 ? mediaUrl.substring(0, queryIndex) : mediaUrl;
+        Integer suffixOfIndex = path.lastIndexOf(".");
+        if (suffixOfIndex != -1 && suffixOfIndex < path.length() - 1) {
+            return path.substring(suffixOfIndex + 1);
         }
         return null;
     }
