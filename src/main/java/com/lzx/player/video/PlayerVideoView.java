@@ -145,8 +145,11 @@ public class PlayerVideoView extends ConstraintLayout {
         if (activityRoot == null) {
             return;
         }
-        // Looked up by id because startFullScreen moved it under the decor view.
-        ConstraintLayout playerContainer = activityRoot.findViewById(R.id.playerContainer);
+        // Only this view's own container is moved back, and only if startFullScreen put it under the decor view.
+        ConstraintLayout playerContainer = binding.playerContainer;
+        if (playerContainer.getParent() != activityRoot) {
+            return;
+        }
         activityRoot.removeView(playerContainer);
         binding.getRoot().addView(playerContainer);
         controlComponent.postComponentOnFullScreenSwitchComplete(false);
