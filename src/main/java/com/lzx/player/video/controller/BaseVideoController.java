@@ -24,6 +24,9 @@ public abstract class BaseVideoController extends ConstraintLayout {
      * Shared dispatcher. It stays null until initController runs.
      */
     public ControlComponent controlComponent;
+    //initController中注册的手势组件和播放监听
+    private IControlComponent registeredControlComponent;
+    private Player.Listener registeredPlayerListener;
     //控制器的纵深等级
     public abstract Float getControllerLevel();
 
@@ -60,12 +63,14 @@ public abstract class BaseVideoController extends ConstraintLayout {
         // call.
         this.controlComponent = controlComponent;
         if (getControlComponent() != null) {
-            controlComponent.addControlComponent(getControlComponent());
+            registeredControlComponent = getControlComponent();
+            controlComponent.addControlComponent(registeredControlComponent);
         }
 
         this.exoPlayerFactory = exoPlayerFactory;
         if (getPlayerListener() != null) {
-            this.exoPlayerFactory.addListener(getPlayerListener());
+            registeredPlayerListener = getPlayerListener();
+            this.exoPlayerFactory.addListener(registeredPlayerListener);
         }
         if(getDurationListener() != null) {
             this.exoPlayerFactory.addDurationListener(getDurationListener());
@@ -77,11 +82,11 @@ public abstract class BaseVideoController extends ConstraintLayout {
         super.onDetachedFromWindow();
         LogUtils.e("播放器调用移除监听");
         // controlComponent is null if initController was never called.
-        if (getControlComponent() != null && controlComponent != null) {
-            controlComponent.removeControlComponent(getControlComponent());
+        if (registeredControlComponent != null && controlComponent != null) {
+            controlComponent.removeControlComponent(registeredControlComponent);
         }
-        if (getPlayerListener() != null && exoPlayerFactory.getExoPlayer() != null) {
-            exoPlayerFactory.getExoPlayer().removeListener(getPlayerListener());
+        if (registeredPlayerListener != null && exoPlayerFactory != null && exoPlayerFactory.getExoPlayer() != null) {
+            exoPlayerFactory.getExoPlayer().removeListener(registeredPlayerListener);
         }
     }
 }
