@@ -50,7 +50,11 @@ public class SoundManager {
             soundPool.setOnLoadCompleteListener((soundPool, sampleId, status) -> {
                 // Status 0 means the sample loaded.
                 if (status == 0) {
-                    player(soundId);
+                    for (Map.Entry<Integer, Integer> entry : soundIdMap.entrySet()) {
+                        if (entry.getValue() == sampleId) {
+                            player(entry.getKey());
+                        }
+                    }
                 } else {
                     LogUtils.e("音频加载失败");
                 }
