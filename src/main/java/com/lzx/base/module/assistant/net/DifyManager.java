@@ -260,6 +260,7 @@ public class DifyManager {
                         try (Response response = mClient.newCall(request).execute()) {
                             if (response.isSuccessful()) {
                                 emitter.onNext(response);
+                                emitter.onComplete();
                             } else {
                                 // A status outside 2xx becomes an IOException carrying the status
                                 // code. The body is not read.
