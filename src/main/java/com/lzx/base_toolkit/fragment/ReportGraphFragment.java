@@ -33,6 +33,9 @@ public class ReportGraphFragment extends BaseFragment<FragmentReportGraphBinding
 
     @Override
     public void init() {
+        if (taskScaleInfosBeans == null) {
+            return;
+        }
         for (TaskBean.TaskScaleInfosBean beans : taskScaleInfosBeans) {
             if (beans.isHasChart()) {
                 list.add(new TitleBean(beans.getScaleName(), beans.getResultId()));
