@@ -69,6 +69,7 @@ public class EvaluationReportView extends LinearLayoutCompat {
         // 设置LayoutManager到RecyclerView
         binding.viewList.setLayoutManager(layoutManager);
         // 添加条目之间的间距
+        while (binding.viewList.getItemDecorationCount() > 0) binding.viewList.removeItemDecorationAt(0);
         binding.viewList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
