@@ -182,7 +182,7 @@ public class EvaluationListActivity extends BaseActivity<ActivityEvaluationListB
                 holder.setText(R.id.tv_department, item.getEmpDeptName());
                 holder.setText(R.id.tv_identity, item.getEmpTypeDesc());
                 // Type "5" uses color_FF8F34; every other type uses color_00969B.
-                if (item.getEmpType().equals("5"))
+                if ("5".equals(item.getEmpType()))
                     holder.setTextColor(R.id.tv_identity, getContext().getColor(R.color.color_FF8F34));
                 else
                     holder.setTextColor(R.id.tv_identity, getContext().getColor(R.color.color_00969B));
