@@ -107,10 +107,14 @@ public class PersonnelListPopup extends BasePopup {
      * lookup still goes through load, so load's placeholder and error image apply.
      */
     public void setImageView(String img, String sex, ImageView imageView) {
+        Object token = new Object();
+        imageView.setTag(R.id.iv_icon, token);
         DictionaryManager.getInstance().querySysUserSexByDictValue(img, sex)
                 .subscribe((String s) -> {
+                    if (imageView.getTag(R.id.iv_icon) != token) return;
                     load(s, imageView);
                 }, (Throwable throwable) -> {
+                    if (imageView.getTag(R.id.iv_icon) != token) return;
                     load("", imageView);
                 });
     }
