@@ -109,7 +109,7 @@ public class UserManagementView extends ConstraintLayout {
                             // The row is read from the adapter by position when the delete is
                             // confirmed. On success the whole list is reloaded from RoomManage
                             // rather than removing the row locally.
-                            RoomManage.getInstance().deleteUserByAccount((LoginUserInfoBean.EmployeesBean) baseQuickAdapter.getItem(i))
+                            RoomManage.getInstance().deleteUserByAccount(baseQuickAdapter.getItem(i))
                                     .subscribe(integer -> {
                                         initData();
                                     }, throwable -> {

@@ -79,10 +79,10 @@ public class DifyManager {
         map.put("conversation_id", conversation_id);
         map.put("user", RobotCache.getRobotUserByBusinessType(chattingRobotBusinessType));
         String url = baseAiUrl + "/chat-messages";
-        return ((RxHttpJsonParam) RxHttp.postJson(url)
+        return RxHttp.postJson(url)
                 .addHeader("Authorization", "Bearer " + RobotCache.getRobotApiKeyByBusinessType(chattingRobotBusinessType))  //验证参数
                 .addHeader("Content-Type", "text/event-stream")
-                .setAssemblyEnabled(false))  //设置该请求不添加公共参数
+                .setAssemblyEnabled(false)  //设置该请求不添加公共参数
                 .addAll(map);
     }
 
@@ -116,10 +116,10 @@ public class DifyManager {
         map.put("conversation_id", conversation_id);
         map.put("user", RobotCache.getRobotUserByBusinessType(businessType));
         String url = baseAiUrl + "/chat-messages";
-        return ((RxHttpJsonParam) RxHttp.postJson(url)
+        return RxHttp.postJson(url)
                 .addHeader("Authorization", String.format("Bearer %s", RobotCache.getRobotApiKeyByBusinessType(businessType)))  //验证参数
                 .addHeader("Content-Type", "text/event-stream")
-                .setAssemblyEnabled(false))  //设置该请求不添加公共参数
+                .setAssemblyEnabled(false)  //设置该请求不添加公共参数
                 .addAll(map);
     }
 
@@ -136,9 +136,9 @@ public class DifyManager {
         }
         map.put("user", RobotCache.getRobotUserByBusinessType(chattingRobotBusinessType));
         String url = baseAiUrl + "/conversations";
-        return ((RxHttpNoBodyParam) RxHttp.get(url)
+        return RxHttp.get(url)
                 .addHeader("Authorization", "Bearer " + RobotCache.getRobotApiKeyByBusinessType(chattingRobotBusinessType))
-                .addHeader("Content-Type", "application/json; charset=utf-8"))
+                .addHeader("Content-Type", "application/json; charset=utf-8")
                 .addAll(map);
     }
 
@@ -155,9 +155,9 @@ public class DifyManager {
         }
         map.put("user", RobotCache.getRobotUserByBusinessType(chattingRobotBusinessType));
         String url = baseAiUrl + "/messages";
-        return ((RxHttpNoBodyParam) RxHttp.get(url)
+        return RxHttp.get(url)
                 .addHeader("Authorization", "Bearer " + RobotCache.getRobotApiKeyByBusinessType(chattingRobotBusinessType))
-                .addHeader("Content-Type", "application/json; charset=utf-8"))
+                .addHeader("Content-Type", "application/json; charset=utf-8")
                 .addAll(map);
     }
 
@@ -168,9 +168,9 @@ public class DifyManager {
         Map<String, Object> map = new HashMap<>();
         map.put("user", RobotCache.getRobotUserByBusinessType(chattingRobotBusinessType));
         String url = baseAiUrl + "/messages/" + message_id + "/suggested";
-        return ((RxHttpNoBodyParam) RxHttp.get(url)
+        return RxHttp.get(url)
                 .addHeader("Authorization", "Bearer " + RobotCache.getRobotApiKeyByBusinessType(chattingRobotBusinessType))
-                .addHeader("Content-Type", "application/json; charset=utf-8"))
+                .addHeader("Content-Type", "application/json; charset=utf-8")
                 .addAll(map);
     }
 
@@ -182,9 +182,9 @@ public class DifyManager {
         map.put("name", name);
         map.put("user", RobotCache.getRobotUserByBusinessType(chattingRobotBusinessType));
         String url = baseAiUrl + "/conversations/" + conversation_id + "/name";
-        return ((RxHttpJsonParam) RxHttp.postJson(url)
+        return RxHttp.postJson(url)
                 .addHeader("Authorization", "Bearer " + RobotCache.getRobotApiKeyByBusinessType(chattingRobotBusinessType))  //验证参数
-                .addHeader("Content-Type", "application/json; charset=utf-8"))
+                .addHeader("Content-Type", "application/json; charset=utf-8")
                 .addAll(map);
     }
 

@@ -170,7 +170,7 @@ public class FloatingChatService extends LifecycleService {
     private void showPopup() {
         if (zoomPopup != null) {
             zoomPopup.showPopupWindow();
-            ((ZoomPopup) zoomPopup).binding.contentView.setOnTouchListener(new View.OnTouchListener() {
+            zoomPopup.binding.contentView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
                     if (touchCallback != null) {
@@ -192,7 +192,7 @@ public class FloatingChatService extends LifecycleService {
                     @Override
                     public void onItem(AiCardBean.FunctionsBean bean) {
                         if (cardCallback != null) {
-                            ((ZoomPopup) zoomPopup).hideAnimation();
+                            zoomPopup.hideAnimation();
                             cardCallback.onItem(bean);
                         }
                     }

@@ -27,8 +27,6 @@ import java.util.List;
 import java.util.Map;
 
 import rxhttp.wrapper.param.RxHttp;
-import rxhttp.wrapper.param.RxHttpJsonParam;
-import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
 /**
  * 量表数据管理实现类
@@ -142,9 +140,9 @@ public class ScaleManager {
      * 查询量表详情-在线
      */
     private Observable<ScaleBean> queryScaleDetailsOnLine(Integer resourceId) {
-        return ((RxHttpNoBodyParam) RxHttp.get(scaleDetailsUrl)
+        return RxHttp.get(scaleDetailsUrl)
                 .add("resourceId", resourceId)
-                .setDomainTobaseAppManagementUrlIfAbsent())
+                .setDomainTobaseAppManagementUrlIfAbsent()
                 .toObservableResponse(ScaleBean.class);
     }
 
@@ -217,9 +215,9 @@ public class ScaleManager {
         // {"answer":"{\"1\":\"A\"}","resourceId":5}.
         param.put("answer", new Gson().toJson(answer));
         param.put("resourceId", resourceId);
-        return ((RxHttpJsonParam) RxHttp.postJson(saveScaleReportUrl)
+        return RxHttp.postJson(saveScaleReportUrl)
                 .addAll(param)
-                .setDomainTobaseAppManagementUrlIfAbsent())
+                .setDomainTobaseAppManagementUrlIfAbsent()
                 .toObservableResponse(Integer.class);
     }
 
@@ -290,10 +288,10 @@ public class ScaleManager {
     private Observable<PageBean<ScaleReportBean>> queryScalePageListOnLine(Integer pageSize, Integer pageNum) {
         Type type = new TypeToken<PageBean<ScaleReportBean>>() {
         }.getType();
-        return ((RxHttpNoBodyParam) RxHttp.get(scaleReportListUrl)
+        return RxHttp.get(scaleReportListUrl)
                 .add("pageNum", pageNum)
                 .add("pageSize", pageSize)
-                .setDomainTobaseAppManagementUrlIfAbsent())
+                .setDomainTobaseAppManagementUrlIfAbsent()
                 .toObservableResponse(type);
     }
 
@@ -339,9 +337,9 @@ public class ScaleManager {
      * 量表报告详情查询-在线
      */
     private Observable<ScaleReportBean> queryScaleReportDetailsOnLine(Integer reportId) {
-        return ((RxHttpNoBodyParam) RxHttp.get(scaleReportDetailsUrl)
+        return RxHttp.get(scaleReportDetailsUrl)
                 .add("scaleResultId", reportId)
-                .setDomainTobaseAppManagementUrlIfAbsent())
+                .setDomainTobaseAppManagementUrlIfAbsent()
                 .toObservableResponse(ScaleReportBean.class);
     }
 

@@ -48,7 +48,7 @@ public class UserRegisterPopup extends BasePopupWindow {
         setContentView(R.layout.user_popup_register);
         // The width is 280dp converted through AutoSize. The background is black with 0x4f alpha,
         // which dims the screen behind it.
-        setWidth((int) AutoSizeUtils.dp2px(getContext(), 280));
+        setWidth(AutoSizeUtils.dp2px(getContext(), 280));
         setBackgroundColor(Color.parseColor("#4f000000"));
         setPopupGravity(Gravity.CENTER);
     }

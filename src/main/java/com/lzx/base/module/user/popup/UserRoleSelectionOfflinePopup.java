@@ -48,7 +48,7 @@ public class UserRoleSelectionOfflinePopup extends BasePopupWindow {
 
         binding.viewRecyclerview.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // A 20dp gap between grid cells, converted through AutoSize.
-        binding.viewRecyclerview.addItemDecoration(new GridSpaceItemDecoration((int) AutoSizeUtils.dp2px(getContext(), 20)));
+        binding.viewRecyclerview.addItemDecoration(new GridSpaceItemDecoration(AutoSizeUtils.dp2px(getContext(), 20)));
 
 
         (mBaseQuickAdapter = new BaseQuickAdapter<RoleUtils.RoleBean, QuickViewHolder>() {

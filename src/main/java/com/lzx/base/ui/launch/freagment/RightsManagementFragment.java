@@ -160,7 +160,7 @@ public class RightsManagementFragment extends BaseFragment<LgFragmentRightsManag
             }
 
         }.addOnItemChildClickListener(R.id.btn_check, (adapter, view, itemPosition) -> {
-            PermissionBean permissionBean = (PermissionBean) adapter.getItem(itemPosition);
+            PermissionBean permissionBean = adapter.getItem(itemPosition);
             authorize(permissionBean);
         });
         binding.viewList.setAdapter(baseQuickAdapter);
