@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J01 application start, J17 lifecycle hooks, J61 server address from local.config, J62 click sound.
+ * Application start, lifecycle hooks, server address from local.config, click sound.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppBootstrapJobsTest {

@@ -38,7 +38,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J16: the app's OkHttp client (RxHttpPluginsUtils) maps transport failures and refreshes a token on HTTP 201.
+ * The app's OkHttp client (RxHttpPluginsUtils) maps transport failures and refreshes a token on HTTP 201.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RxInterceptorTest {

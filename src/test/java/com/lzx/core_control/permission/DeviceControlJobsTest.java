@@ -62,7 +62,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Device control (J49–J51) on the smdt stand-in. The host counts as unrooted, so the app start stops at
+ * Device control on the smdt stand-in. The host counts as unrooted, so the app start stops at
  * the root check and each test continues with the steps the code takes after it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -204,7 +204,7 @@ public class DeviceControlJobsTest {
     }
 
     @Test
-    public void kioskLockAfterRootCheckJ49() {
+    public void kioskLockAfterRootCheck() {
         ShadowSettings.setCanDrawOverlays(false);
         TestScheduler time = afterRootCheck();
         assertEquals(app.getPackageName(), ReflectionHelpers.getField(smdt, "bootApp"));
@@ -232,7 +232,7 @@ public class DeviceControlJobsTest {
     }
 
     @Test
-    public void controlPanelJ50() {
+    public void controlPanel() {
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setSSID("school");
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
@@ -326,7 +326,7 @@ public class DeviceControlJobsTest {
     }
 
     @Test
-    public void hiddenUnlockPressJ51() {
+    public void hiddenUnlockPress() {
         afterRootCheck();
         View label = launchPage().findViewById(com.lzx.base.R.id.tv_label);
         String deviceCode = "设备编码：\n" + DeviceUtils.getUniqueDeviceId();

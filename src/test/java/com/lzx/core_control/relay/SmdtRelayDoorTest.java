@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 public class SmdtRelayDoorTest {
 
     @Test
-    public void openDoorJ53() {
+    public void openDoor() {
         AppTestSupport.startProviders();
         Application app = RuntimeEnvironment.getApplication();
         SmdtManagerNew smdt = DeviceControlJobsTest.freshDevice(app);

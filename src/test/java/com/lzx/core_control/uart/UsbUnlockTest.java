@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J52: a USB stick holding lzx.txt with the unlock phrase gives the system bars back. */
+/** A USB stick holding lzx.txt with the unlock phrase gives the system bars back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceControlJobsTest.ShadowUnrootedAppUtils.class, instrumentedPackages = "com.blankj.utilcode.util")
 public class UsbUnlockTest {
@@ -57,7 +57,7 @@ public class UsbUnlockTest {
         AppTestSupport.startProviders();
         app = RuntimeEnvironment.getApplication();
         smdt = DeviceControlJobsTest.freshDevice(app);
-        // Locked as J49 leaves it; the device reports the stick's root directory.
+        // Locked as the kiosk lock after the root check leaves it; the device reports the stick's root directory.
         SmdtControlManager.getInstance().setDisableOrNot(false);
         File root = folder.newFolder("udisk");
         smdt.udiskPaths.add(root.getPath());
@@ -84,7 +84,7 @@ public class UsbUnlockTest {
     }
 
     @Test
-    public void usbDiskUnlockJ52() {
+    public void usbDiskUnlock() {
         FileIOUtils.writeFileFromString(unlockFile, PHRASE);
         TestScheduler time = onVirtualTime(() -> {
             SmdtUartManager.getInstance().openSerialPort(app);

@@ -126,7 +126,7 @@ public class AssistantJobsTest {
         AppTestSupport.closeScreens();
     }
 
-    /** J45: MainActivity binds the service; its icon opens login, then the chat with stream, card and history. */
+    /** MainActivity binds the service; its icon opens login, then the chat with stream, card and history. */
     @Test
     public void assistantOpensAfterLoginAndChats() {
         Activity main = AppTestSupport.startMainBehindLicence();
@@ -162,7 +162,7 @@ public class AssistantJobsTest {
         assertTrue(settle(() -> visibleTexts(chat()).contains("请给我功能卡片"), 10000));
     }
 
-    /** J48: the unused DifyManager calls, run once each against the stand-ins. */
+    /** The unused DifyManager calls, run once each against the stand-ins. */
     @Test
     public void otherDifyCallsReachTheGateway() {
         loggedIn();

@@ -214,7 +214,7 @@ public class AccountJobsTest {
         });
     }
 
-    // ---- J18 密码登录与角色选择 ----
+    // ---- 密码登录与角色选择 ----
 
     @Test
     public void passwordLoginAsksForRoleAndSwitchesToIt() {
@@ -334,14 +334,14 @@ public class AccountJobsTest {
         assertFalse(PasswordPatternUtils.isMatchLength("abcdefghijklmnopqrstuvwxyz"));
     }
 
-    // ---- J19 / J23 离线（meta_channel_cloud=false） ----
+    // ---- 离线（meta_channel_cloud=false） ----
 
     @Test
     public void offlineRegisteredUserLogsInThroughLoginPopup() {
         AppConfigManager.getInstance().setIsCloud(false);
         // 本地库是进程内的单例，账号每次取新的
         String account = "off" + System.nanoTime();
-        // J23 注册界面（应用里没有界面放置它，按宿主的方式放进当前界面）
+        // 注册界面（应用里没有界面放置它，按宿主的方式放进当前界面）
         UserRegisterView register = new UserRegisterView(main);
         main.addContentView(register, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         List<String> registered = new ArrayList<>();
@@ -360,7 +360,7 @@ public class AccountJobsTest {
         assertEquals("离线老师", row.getUserName());
         assertEquals(Integer.valueOf(2), row.getRole());
 
-        // J19 登录弹窗在离线模式下查本地用户表
+        // 登录弹窗在离线模式下查本地用户表
         ((ViewGroup) register.getParent()).removeView(register);
         UserViewLoginBinding login = openLogin();
         assertEquals(View.INVISIBLE, login.btnFaceLogin.getVisibility());
@@ -419,7 +419,7 @@ public class AccountJobsTest {
         byId(popupRoot, R.id.tv_btn_confirm).performClick();
     }
 
-    // ---- J22 注册（短信验证码） ----
+    // ---- 注册（短信验证码） ----
 
     @Test
     public void registrationSendsSmsCodeThenTriesLoginWithTheNewAccount() {
@@ -457,7 +457,7 @@ public class AccountJobsTest {
         assertTrue(AppTestSupport.waitFor(() -> find(UserCaptchaView.class) == null, 3000));
     }
 
-    // ---- J24 忘记密码 ----
+    // ---- 忘记密码 ----
 
     @Test
     public void forgotPasswordResetsItWithSmsCode() {
@@ -487,7 +487,7 @@ public class AccountJobsTest {
         }
     }
 
-    // ---- J29 用户协议 / 隐私政策 ----
+    // ---- 用户协议 / 隐私政策 ----
 
     @Test
     public void agreementLinksOpenThePolicyPage() {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J02–J13: launch checks, the settings steps up to the refused activation, and the start-up sync behind the licence.
+ * Launch checks, the settings steps up to the refused activation, and the start-up sync behind the licence.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobsTest {

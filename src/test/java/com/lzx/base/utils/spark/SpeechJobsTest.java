@@ -80,7 +80,7 @@ public class SpeechJobsTest {
         AppTestSupport.closeScreens();
     }
 
-    /** J46: the speak button starts dictation; the stand-in hears nothing, so nothing is sent and the prompt returns. */
+    /** The speak button starts dictation; the stand-in hears nothing, so nothing is sent and the prompt returns. */
     @Test
     public void speakButtonDictatesAndHandlesAnEmptyResult() {
         // 语音包（密钥加密）由启动同步从应用配置取得
@@ -121,7 +121,7 @@ public class SpeechJobsTest {
         assertEquals(List.of("你好"), sent);
     }
 
-    /** J47: online TTS plays the stand-in's PCM through an AudioTrack; the gateway's text-to-audio returns a WAV. */
+    /** Online TTS plays the stand-in's PCM through an AudioTrack; the gateway's text-to-audio returns a WAV. */
     @Test
     public void textIsSpokenAndConvertedToAudio() throws Exception {
         AppTestSupport.startMainBehindLicence();

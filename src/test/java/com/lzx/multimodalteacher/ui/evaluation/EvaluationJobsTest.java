@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 测评相关任务（J31–J37）：从主界面的菜单出发，经应用自己的界面走到替身后端的结果。
+ * 测评相关任务：从主界面的菜单出发，经应用自己的界面走到替身后端的结果。
  * 其中的静态方法也供成长空间、帮助中心的用例使用。
  */
 @RunWith(RobolectricTestRunner.class)
@@ -270,7 +270,7 @@ public class EvaluationJobsTest {
         await("姓名：林小雨", "生理报告");
     }
 
-    /** 测评列表里按姓名查到的人的测评管理（J33 → J34） */
+    /** 测评列表里按姓名查到的人的测评管理 */
     private AssessmentManagementActivity management(String name) {
         EvaluationListActivity list = tap("测评列表", EvaluationListActivity.class);
         list.binding.edtSearch.setText(name);

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 成长空间（J38）：测评列表的“成长空间”进入记录，再进入某一类的报告；以及报告所依据的得分等级。
+ * 成长空间：测评列表的“成长空间”进入记录，再进入某一类的报告；以及报告所依据的得分等级。
  */
 @RunWith(RobolectricTestRunner.class)
 public class GrowthJobsTest {

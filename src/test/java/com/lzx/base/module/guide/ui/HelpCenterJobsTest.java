@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 帮助中心（J39）：主界面“帮助中心”按应用配置里的地址带上令牌打开网页；没有配置地址时提示并关闭。
+ * 帮助中心：主界面“帮助中心”按应用配置里的地址带上令牌打开网页；没有配置地址时提示并关闭。
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCenterJobsTest {

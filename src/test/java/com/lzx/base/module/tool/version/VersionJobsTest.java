@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J42 start-up update prompt, J43 manual check, J44 the alternative updater (VersionManagement + UpdatePopup).
+ * Start-up update prompt, manual check, the alternative updater (VersionManagement + UpdatePopup).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VersionJobsTest {
