@@ -51,7 +51,7 @@ public class SmdtFactory {
     /**
      * Throws NullPointerException while smdtManager is null, so check isCanBeUsed() first.
      */
-    public String vvv() {
+    public String getModelAndApiVersion() {
         return smdtManager.info_getModel() + "///" + smdtManager.info_getApiVersion();
     }
 
