@@ -32,17 +32,17 @@ public enum FaceRecognitionEmotionTypeEnum {
 
     private String id;
 
-    private int color_2;
+    private int color;
 
     private int bg;
 
     private int icon;
 
-    FaceRecognitionEmotionTypeEnum(int code, String type, String id, int color_2, int bg,int icon) {
+    FaceRecognitionEmotionTypeEnum(int code, String type, String id, int color, int bg,int icon) {
         this.code = code;
         this.type = type;
         this.id = id;
-        this.color_2 = color_2;
+        this.color = color;
         this.bg = bg;
         this.icon = icon;
     }
@@ -64,10 +64,10 @@ public enum FaceRecognitionEmotionTypeEnum {
     }
 
     /**
-     * Returns the color resource id held in color_2.
+     * Returns the color resource id held in color.
      */
     public int getColor() {
-        return color_2;
+        return color;
     }
 
     public int getBg() {
