@@ -53,7 +53,7 @@ public class HrvDataView extends ConstraintLayout {
                 .build();
     }
 
-    public void setHRV(Double number, String status,@Nullable String s1) {
+    public void setHRV(Double number, String status,@Nullable String rightText) {
         binding.tvTitle.setText("HRV数据");
         binding.ivIcon.setImageResource(R.mipmap.ic_xlby);
         binding.tvNumber.setText(number.toString());
@@ -63,8 +63,8 @@ public class HrvDataView extends ConstraintLayout {
         } else {
             binding.tvStatus.setBackgroundResource(R.drawable.ellipse_ffff3a8c_30);
         }
-        if(s1!=null&&!s1.isEmpty()){
-            binding.viewRightText.setText(s1);
+        if(rightText!=null&&!rightText.isEmpty()){
+            binding.viewRightText.setText(rightText);
             binding.viewRightText.setVisibility(View.VISIBLE);
             binding.llTip.setVisibility(View.GONE);
         }else{

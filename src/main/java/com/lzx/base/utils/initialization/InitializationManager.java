@@ -144,10 +144,10 @@ public class InitializationManager {
                             @Override
                             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                                 if (!AppConfigManager.getInstance().getIsCloud() && !isForce) {
-                                    boolean result1 = DictionaryManager.getInstance().isVerificationPassed();
-                                    boolean result2 = ClassifyTreeManager.getInstance().isVerificationPassed();
-                                    boolean result3 = ResourcesManager.getInstance().isVerificationPassed();
-                                    emitter.onNext(result1 && result2 && result3);
+                                    boolean dictionaryVerified = DictionaryManager.getInstance().isVerificationPassed();
+                                    boolean classifyTreeVerified = ClassifyTreeManager.getInstance().isVerificationPassed();
+                                    boolean resourcesVerified = ResourcesManager.getInstance().isVerificationPassed();
+                                    emitter.onNext(dictionaryVerified && classifyTreeVerified && resourcesVerified);
                                 } else {
                                     emitter.onNext(false);
                                 }

@@ -196,8 +196,8 @@ public class InitiateEvaluationActivity extends BaseActivity<ActivityInitiateEva
      * load, so the view never keeps the previous person's image.
      */
     public void setImageView(String url, String dictVale, ImageView imageView) {
-        DictionaryManager.getInstance().querySysUserSexByDictValue(url, dictVale).subscribe(url1 -> {
-            load(url1, imageView);
+        DictionaryManager.getInstance().querySysUserSexByDictValue(url, dictVale).subscribe(avatarUrl -> {
+            load(avatarUrl, imageView);
         }, throwable -> {
             load("", imageView);
         });
@@ -405,11 +405,11 @@ public class InitiateEvaluationActivity extends BaseActivity<ActivityInitiateEva
                                     popup.setData(dictDataBeans);
                                     popup.setSelectedItemCallback(new AgePopup.SelectedItemCallback() {
                                         @Override
-                                        public void onItem(DictDataBean dictDataBean1) {
-                                            binding.tvAge.setText(dictDataBean1.getDictLabel());
+                                        public void onItem(DictDataBean selectedAge) {
+                                            binding.tvAge.setText(selectedAge.getDictLabel());
                                             // Keeps the current typeId so both filters apply
                                             // together.
-                                            scaleRange = dictDataBean1.getDictValue();
+                                            scaleRange = selectedAge.getDictValue();
                                             getScaleList(scaleRange, typeId);
                                             binding.ivUp.setImageResource(R.drawable.baseline_arrow_drop_down_24);
                                         }

@@ -69,12 +69,12 @@ public class VideoVodMultipleControllerPopup extends BasePopupWindow {
                 quickViewHolder.setTextColor(R.id.tv_multiple_item, Color.parseColor(aFloat.equals(curMultiple) ? "#9C79FF" : "#FFFFFF"));
             }
         };
-        baseQuickAdapter.setOnItemClickListener((baseQuickAdapter1, view, i) -> {
+        baseQuickAdapter.setOnItemClickListener((adapter, view, i) -> {
             // The callback gets the value before curMultiple changes. The list is then redrawn to
             // move the highlight.
-            callback.onData(getFloatToString(baseQuickAdapter1.getItem(i)), baseQuickAdapter1.getItem(i), true);
-            curMultiple = baseQuickAdapter1.getItem(i);
-            baseQuickAdapter1.notifyDataSetChanged();
+            callback.onData(getFloatToString(adapter.getItem(i)), adapter.getItem(i), true);
+            curMultiple = adapter.getItem(i);
+            adapter.notifyDataSetChanged();
             dismiss();
         });
         recyclerView.setAdapter(baseQuickAdapter);

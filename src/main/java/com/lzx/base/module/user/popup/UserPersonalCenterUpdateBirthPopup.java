@@ -33,10 +33,10 @@ public class UserPersonalCenterUpdateBirthPopup
         c_year = binding.dateWheelLayout.getSelectedYear();
         c_month = binding.dateWheelLayout.getSelectedMonth();
         c_day = binding.dateWheelLayout.getSelectedDay();
-        binding.dateWheelLayout.setOnDateSelectedListener((year1, month1, day1) -> {
-            c_year = year1;
-            c_month = month1;
-            c_day = day1;
+        binding.dateWheelLayout.setOnDateSelectedListener((selectedYear, selectedMonth, selectedDay) -> {
+            c_year = selectedYear;
+            c_month = selectedMonth;
+            c_day = selectedDay;
         });
     }
 

@@ -75,11 +75,11 @@ public enum WarnLevel {
      */
     public static List<String> getCodeListByScaleId(String scaleId) {
         List<String> warnLevel = new ArrayList<>();
-        for (WarnLevel warnLevel1 : WarnLevel.values()) {
+        for (WarnLevel level : WarnLevel.values()) {
             // Codes come back in declaration order, ascending from "0". An unknown scaleId gives
             // an empty list.
-            if (warnLevel1.getScaleIds().contains(scaleId)) {
-                warnLevel.add(warnLevel1.getCode());
+            if (level.getScaleIds().contains(scaleId)) {
+                warnLevel.add(level.getCode());
             }
         }
         return warnLevel;
@@ -91,9 +91,9 @@ public enum WarnLevel {
     public static Map<String, String> getCodeAndInfoByScaleId(String scaleId) {
         // HashMap keeps no order; use getCodeListByScaleId where order matters.
         Map<String, String> warnLevel = new HashMap<>();
-        for (WarnLevel warnLevel1 : WarnLevel.values()) {
-            if (warnLevel1.getScaleIds().contains(scaleId)) {
-                warnLevel.put(warnLevel1.getCode(), warnLevel1.getInfo());
+        for (WarnLevel level : WarnLevel.values()) {
+            if (level.getScaleIds().contains(scaleId)) {
+                warnLevel.put(level.getCode(), level.getInfo());
             }
         }
         return warnLevel;
@@ -104,9 +104,9 @@ public enum WarnLevel {
      */
     public static List<String> getInfoList(String scaleId) {
         List<String> warnLevel = new ArrayList<>();
-        for (WarnLevel warnLevel1 : WarnLevel.values()) {
-            if (warnLevel1.getScaleIds().contains(scaleId)) {
-                warnLevel.add(warnLevel1.getInfo());
+        for (WarnLevel level : WarnLevel.values()) {
+            if (level.getScaleIds().contains(scaleId)) {
+                warnLevel.add(level.getInfo());
             }
         }
         return warnLevel;

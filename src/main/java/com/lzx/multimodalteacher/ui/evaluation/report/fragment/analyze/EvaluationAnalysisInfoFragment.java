@@ -151,10 +151,10 @@ public class EvaluationAnalysisInfoFragment extends BaseFragment<FragmentEvaluat
                         baseEvaluationQuickAdapter.submitList(list);
                         binding.viewEvaluation.setAdapter(baseEvaluationQuickAdapter);
 
-                        List<TitleBean> list1 = new ArrayList<>();
-                        list1.add(new TitleBean("作答正确", analysisByResultBean.getPolygraphTestRightProportion()));
-                        list1.add(new TitleBean("作答错误", analysisByResultBean.getPolygraphTestErrorProportion()));
-                        baseTestingAnxietyQuickAdapter.submitList(list1);
+                        List<TitleBean> polygraphList = new ArrayList<>();
+                        polygraphList.add(new TitleBean("作答正确", analysisByResultBean.getPolygraphTestRightProportion()));
+                        polygraphList.add(new TitleBean("作答错误", analysisByResultBean.getPolygraphTestErrorProportion()));
+                        baseTestingAnxietyQuickAdapter.submitList(polygraphList);
 
                         if (analysisByResultBean.getAnswerBehaviorAnalysis() != null) {
                             // Turns escaped sequences such as a literal backslash-n into real

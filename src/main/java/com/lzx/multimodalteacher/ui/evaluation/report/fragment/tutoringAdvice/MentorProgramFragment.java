@@ -109,8 +109,8 @@ public class MentorProgramFragment extends BaseFragment<FragmentMentorProgramBin
                 // Seven hashes are beyond markdown's six heading levels and would show as plain
                 // text, so they become a level-4 heading. Single newlines are doubled so each line
                 // renders as its own paragraph: "a\nb" becomes "a\n\nb".
-                String text1 = text.replace("#######", "####").replace("\n", "\n\n");
-                viewTextview.setMarkwonText(text1);
+                String markdown = text.replace("#######", "####").replace("\n", "\n\n");
+                viewTextview.setMarkwonText(markdown);
             }
         };
 
