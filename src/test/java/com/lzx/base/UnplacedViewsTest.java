@@ -193,7 +193,7 @@ public class UnplacedViewsTest {
                 shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
         File picked = new File(activity.getCacheDir(), "school-logo.png");
         FileIOUtils.writeFileFromBytesByStream(picked, new byte[]{1, 2, 3});
-        settings.onActivityResult(settings.REQUEST_CODE_2, Activity.RESULT_OK,
+        settings.onActivityResult(settings.REQUEST_CODE_LOGO, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(picked.getPath()))));
         settings.setSystemName("心理健康中心");
         settings.save();

@@ -32,9 +32,9 @@ public class SystemSettingsView extends ConstraintLayout {
      * These codes tell the three picker results apart. Each one must differ from every other
      * request code the activity uses.
      */
-    public int REQUEST_CODE = 66666;
-    public int REQUEST_CODE_2 = 77777;
-    public int REQUEST_CODE_3 = 88888;
+    public int REQUEST_CODE_LOGIN = 66666;
+    public int REQUEST_CODE_LOGO = 77777;
+    public int REQUEST_CODE_LAUNCH = 88888;
     private String loginPath = "";
     private String logoPath = "";
     private String launchPath = "";
@@ -70,7 +70,7 @@ public class SystemSettingsView extends ConstraintLayout {
                         .useCamera(true) // 设置是否使用拍照
                         .setSingle(true)  //设置是否单选
                         .canPreview(true) //是否可以预览图片
-                        .start(ActivityUtils.getTopActivity(), REQUEST_CODE); // 打开相册
+                        .start(ActivityUtils.getTopActivity(), REQUEST_CODE_LOGIN); // 打开相册
             }
         });
         binding.ivIcon.setOnClickListener(new OnSingleClickListener() {
@@ -80,7 +80,7 @@ public class SystemSettingsView extends ConstraintLayout {
                         .useCamera(true) // 设置是否使用拍照
                         .setSingle(true)  //设置是否单选
                         .canPreview(true) //是否可以预览图片
-                        .start(ActivityUtils.getTopActivity(), REQUEST_CODE_2); // 打开相册
+                        .start(ActivityUtils.getTopActivity(), REQUEST_CODE_LOGO); // 打开相册
             }
         });
         binding.ivLaunchIcon.setOnClickListener(new OnSingleClickListener() {
@@ -90,7 +90,7 @@ public class SystemSettingsView extends ConstraintLayout {
                         .useCamera(true) // 设置是否使用拍照
                         .setSingle(true)  //设置是否单选
                         .canPreview(true) //是否可以预览图片
-                        .start(ActivityUtils.getTopActivity(), REQUEST_CODE_3); // 打开相册
+                        .start(ActivityUtils.getTopActivity(), REQUEST_CODE_LAUNCH); // 打开相册
             }
         });
     }
@@ -149,15 +149,15 @@ public class SystemSettingsView extends ConstraintLayout {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         List<String> imagePaths = new ArrayList<>();
-        if (requestCode == REQUEST_CODE && data != null) {
+        if (requestCode == REQUEST_CODE_LOGIN && data != null) {
             imagePaths = data.getStringArrayListExtra("select_result");
             loginPath = imagePaths.get(0);
             binding.ivLoginIcon.setImage(imagePaths.get(0));
-        } else if (requestCode == REQUEST_CODE_2 && data != null) {
+        } else if (requestCode == REQUEST_CODE_LOGO && data != null) {
             imagePaths = data.getStringArrayListExtra("select_result");
             logoPath = imagePaths.get(0);
             binding.ivIcon.setImage(imagePaths.get(0));
-        } else if (requestCode == REQUEST_CODE_3 && data != null) {
+        } else if (requestCode == REQUEST_CODE_LAUNCH && data != null) {
             imagePaths = data.getStringArrayListExtra("select_result");
             launchPath = imagePaths.get(0);
             binding.ivLaunchIcon.setImage(imagePaths.get(0));
