@@ -253,7 +253,7 @@ public class ZoomPopup extends BasePopup {
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.asOnMain((LifecycleOwner) getContext())).subscribe(aiParametersBean -> {
                     if (aiParametersBean != null) {
-                        chatAiMultiItemAdapter.add(new AiChatAiBean(2, aiParametersBean));
+                        chatAiMultiItemAdapter.add(new AiChatAiBean(AiChatAiMultiItemAdapter.CHAT_AI_HEAD, aiParametersBean));
                     }
                 }, e -> {
                     ToastUtils.showShort(e.getMessage());
@@ -328,7 +328,7 @@ public class ZoomPopup extends BasePopup {
                     if (aiHistoricalMessagesBean != null) {
                         // Older pages are inserted at position 0 so they appear above the messages
                         // already shown.
-                        chatAiMultiItemAdapter.add(0, new AiChatAiBean("", 3, aiHistoricalMessagesBean));
+                        chatAiMultiItemAdapter.add(0, new AiChatAiBean("", AiChatAiMultiItemAdapter.CHAT_AI_HISTORY, aiHistoricalMessagesBean));
                         if (aiHistoricalMessagesBean.getData() != null && aiHistoricalMessagesBean.getData().size() > 0) {
                             if (aiHistoricalMessagesBean.isHas_more()) {
                                 // The first id of this page is the cursor for the next older page.
@@ -378,10 +378,10 @@ public class ZoomPopup extends BasePopup {
      */
     public void sendPostStreamRequest(String query, String conversationId) {
         // 添加问题到adapter
-        chatAiMultiItemAdapter.addItemMessage(new AiChatAiBean(1, query));
+        chatAiMultiItemAdapter.addItemMessage(new AiChatAiBean(AiChatAiMultiItemAdapter.CHAT_AI_RIGHT, query));
         // Empty placeholder row that the streamed answer replaces, and that is removed again on
         // error.
-        chatAiMultiItemAdapter.addItemMessage(new AiChatAiBean(0, ""));
+        chatAiMultiItemAdapter.addItemMessage(new AiChatAiBean(AiChatAiMultiItemAdapter.CHAT_AI_LEFT, ""));
         binding.recyclerView.scrollToPosition(chatAiMultiItemAdapter.getItems().size() - 1);
         binding.viewInput.prohibitClicking();
         // While false, prompt clicks only show a toast. The input view is disabled separately with
@@ -435,11 +435,11 @@ public class ZoomPopup extends BasePopup {
                         isLogo = answer.contains("·");
                         if (isLogo) {
                             chatAiMultiItemAdapter.removeAt(chatAiMultiItemAdapter.getItemCount() - 1);
-                            chatAiMultiItemAdapter.addItemMessage(new AiChatAiBean(0, getStringBeforeDot(this.fullAnswer)));
+                            chatAiMultiItemAdapter.addItemMessage(new AiChatAiBean(AiChatAiMultiItemAdapter.CHAT_AI_LEFT, getStringBeforeDot(this.fullAnswer)));
                             binding.recyclerView.scrollToPosition(chatAiMultiItemAdapter.getItems().size() - 1);
                         } else {
                             chatAiMultiItemAdapter.removeAt(chatAiMultiItemAdapter.getItemCount() - 1);
-                            chatAiMultiItemAdapter.addItemMessage(new AiChatAiBean(0, this.fullAnswer));
+                            chatAiMultiItemAdapter.addItemMessage(new AiChatAiBean(AiChatAiMultiItemAdapter.CHAT_AI_LEFT, this.fullAnswer));
                             binding.recyclerView.scrollToPosition(chatAiMultiItemAdapter.getItems().size() - 1);
                         }
                     } else {
@@ -493,7 +493,7 @@ public class ZoomPopup extends BasePopup {
                     binding.viewInput.clickable();
                     ErrorEvent errorEvent = (ErrorEvent) event;
                     chatAiMultiItemAdapter.removeAt(chatAiMultiItemAdapter.getItemCount() - 1);
-                    chatAiMultiItemAdapter.addItemMessage(new AiChatAiBean(0, errorEvent.getMessage()));
+                    chatAiMultiItemAdapter.addItemMessage(new AiChatAiBean(AiChatAiMultiItemAdapter.CHAT_AI_LEFT, errorEvent.getMessage()));
                     binding.recyclerView.scrollToPosition(chatAiMultiItemAdapter.getItems().size() - 1);
                 });
                 break;

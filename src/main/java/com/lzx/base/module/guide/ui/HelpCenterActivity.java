@@ -1,5 +1,6 @@
 package com.lzx.base.module.guide.ui;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -65,7 +66,7 @@ public class HelpCenterActivity extends AppCompatActivity {
         // query fails, the activity finishes instead.
         loadingPopup.showPopupWindow();
 
-        binding.webView.setBackgroundColor(0); // 设置背景色
+        binding.webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         binding.webView.getBackground().setAlpha(0); // 设置填充透明度
         // webSettings
         WebSettings webSettings = binding.webView.getSettings();
