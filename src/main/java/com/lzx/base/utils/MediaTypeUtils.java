@@ -15,11 +15,11 @@ public class MediaTypeUtils {
         if (dian <= 0)
             return MediaTypeEnum.UNKNOWN;
         MediaTypeEnum mediaTypeEnum = MediaTypeEnum.UNKNOWN;
-        String str = url.substring(dian + 1);
+        String extension = url.substring(dian + 1);
         for (MediaTypeEnum typeEnum : MediaTypeEnum.values()) {
             if (typeEnum != MediaTypeEnum.UNKNOWN) {
                 for (String suffix : typeEnum.getSuffix()) {
-                    if (suffix.equalsIgnoreCase(str)) {
+                    if (suffix.equalsIgnoreCase(extension)) {
                         mediaTypeEnum = typeEnum;
                         break;
                     }
