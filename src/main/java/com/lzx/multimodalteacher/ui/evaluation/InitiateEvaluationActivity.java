@@ -333,8 +333,7 @@ public class InitiateEvaluationActivity extends BaseActivity<ActivityInitiateEva
                 .subscribe(new Consumer<List<ScaleBean>>() {
                     @Override
                     public void accept(List<ScaleBean> scaleBeans) throws Exception {
-                        if (!Objects.equals(scaleRange, InitiateEvaluationActivity.this.scaleRange)
-                                || !Objects.equals(typeId, InitiateEvaluationActivity.this.typeId)) {
+                        if (!isCurrentFilter(scaleRange, typeId)) {
                             return;
                         }
                         scaleListFragment = null;
@@ -374,12 +373,16 @@ public class InitiateEvaluationActivity extends BaseActivity<ActivityInitiateEva
                         // error is logged and shown to the user.
                         LogUtils.e(throwable.getMessage());
                         ToastUtils.showShort(throwable.getMessage());
-                        if (scaleListFragment != null && Objects.equals(scaleRange, InitiateEvaluationActivity.this.scaleRange)
-                                && Objects.equals(typeId, InitiateEvaluationActivity.this.typeId)) {
+                        if (scaleListFragment != null && isCurrentFilter(scaleRange, typeId)) {
                             FragmentUtils.remove(scaleListFragment);
                         }
                     }
                 });
+    }
+
+    /** Whether a response for these filters still matches the filters now chosen. */
+    private boolean isCurrentFilter(String scaleRange, String typeId) {
+        return Objects.equals(scaleRange, this.scaleRange) && Objects.equals(typeId, this.typeId);
     }
 
 
