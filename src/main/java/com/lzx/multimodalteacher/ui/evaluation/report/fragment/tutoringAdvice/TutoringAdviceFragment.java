@@ -3,7 +3,6 @@ package com.lzx.multimodalteacher.ui.evaluation.report.fragment.tutoringAdvice;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.FragmentUtils;
@@ -121,10 +120,7 @@ public class TutoringAdviceFragment extends BaseFragment<FragmentTutoringAdviceB
                         // Failures are logged, the frame is cleared and a message is shown. The
                         // popup still closes through doFinally.
                         LogUtils.e(e.getMessage());
-                        Fragment shown = fm.findFragmentById(binding.frameLayout.getId());
-                        if (shown != null) {
-                            fm.beginTransaction().remove(shown).commitAllowingStateLoss();
-                        }
+                        FragmentUtils.removeAll(fm);
                         ToastUtils.showShort("加载失败");
                     }
                 });
