@@ -21,6 +21,9 @@ public interface ScaleReportDao extends BaseDao<ScaleReportBean>{
   @Query("SELECT * FROM lzx_scale_report order by reportId desc LIMIT (:page-1)*:pageSize , :pageSize ")
   List<ScaleReportBean> queryScaleReportList(int page,int pageSize);
 
+  @Query("SELECT COUNT(*) FROM lzx_scale_report")
+  int queryScaleReportCount();
+
   @Query("SELECT * FROM lzx_scale_report WHERE reportId=:reportId")
   ScaleReportBean queryScaleReportByReportId(Integer reportId);
 

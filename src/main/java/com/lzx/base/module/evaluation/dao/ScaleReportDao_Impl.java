@@ -724,6 +724,20 @@ public final class ScaleReportDao_Impl implements ScaleReportDao {
     }
 
     @Override
+    public int queryScaleReportCount() {
+        final String _sql = "SELECT COUNT(*) FROM lzx_scale_report";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
     public ScaleReportBean queryScaleReportByReportId(final Integer reportId) {
         final String _sql = "SELECT * FROM lzx_scale_report WHERE scaleResultId=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

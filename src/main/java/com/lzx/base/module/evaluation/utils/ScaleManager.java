@@ -311,7 +311,7 @@ public class ScaleManager {
                     PageBean<ScaleReportBean> pageBean = new PageBean<>();
                     pageBean.setRecords(scaleReportList);
                     pageBean.setCurrent(pageNum);
-                    int total = AppDatabase.getAppDatabase().daoScaleReport().queryScaleReportList(Integer.MAX_VALUE, 0).size();
+                    int total = AppDatabase.getAppDatabase().daoScaleReport().queryScaleReportCount();
                     pageBean.setPages(total % pageSize == 0 ? total / pageSize : total / pageSize + 1);
                     emitter.onNext(pageBean);
                 } else {
