@@ -263,8 +263,7 @@ public class LaunchPageActivity extends AppCompatActivity {
             @Override
             public void onSubscribe() {
                 super.onSubscribe();
-                // The status change is posted to the UI thread, while startAnimation(false) runs
-                // on the calling thread.
+                // Called on the thread that called start, the UI thread here.
                 ThreadUtils.runOnUiThread(() -> setCurrentStatus(null));
                 binding.launchLoadingView.startAnimation(false);
             }

@@ -179,6 +179,8 @@ public class InitializationManager {
                         }
                     }
                 })
+                .subscribeOn(Schedulers.io())
+                // Below subscribeOn, so the listener is told on the thread that called start.
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -187,7 +189,6 @@ public class InitializationManager {
                         initializationListener.onSubscribe();
                     }
                 })
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.asOnMain((LifecycleOwner) context))
                 .subscribe(new Consumer<List<Boolean>>() {

@@ -189,7 +189,11 @@ public class LaunchJobsTest {
         }
         SPUtils.getInstance("BLUETOOTH_CONFIG").clear();
         LaunchPageActivity launch = startLaunchPage();
+        assertTrue(shows(launch, R.id.group_setting));
         launch.updateData();
+        // 设置页在调用线程上立即换成加载界面
+        assertTrue(launch.findViewById(R.id.launchLoadingView).isShown());
+        assertEquals(View.GONE, launch.findViewById(R.id.group_setting).getVisibility());
         ImageView splash = launch.findViewById(R.id.iv_background);
         assertTrue(AppTestSupport.waitFor(() -> splash.getDrawable() != null, 15000));
         Intent[] next = new Intent[1];
