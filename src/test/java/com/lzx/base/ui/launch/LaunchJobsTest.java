@@ -26,8 +26,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -149,6 +151,23 @@ public class LaunchJobsTest {
         assertTrue(showsText("已连接Wi-Fi"));
         tap(launch.findViewById(R.id.tv_next));
         assertTrue(shows(launch, R.id.activationView));
+    }
+
+    @Test
+    public void networkStepSurvivesRecreation() {
+        AppTestSupport.grantPermissions();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ActivityController<LaunchPageActivity> screen = AppTestSupport.closedAfterTest(
+                Robolectric.buildActivity(LaunchPageActivity.class).setup());
+        assertTrue(showsText("去连接"));
+        // 旋转屏幕：系统重建启动页并恢复当前步骤，随后网络连上
+        screen.recreate();
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertTrue(shows(screen.get(), R.id.activationView));
     }
 
     @Test

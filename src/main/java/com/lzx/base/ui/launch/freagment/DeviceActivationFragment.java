@@ -52,6 +52,11 @@ public class DeviceActivationFragment extends BaseFragment<LgFragmentDeviceActiv
 
     @Override
     public void init() {
+        // Fields are not restored when the system recreates this fragment; the host's check
+        // shows a new one from newInstance.
+        if (listener == null) {
+            return;
+        }
 
         // 检查激活状态
         ObservableManager.getInstance().getActivationObservable()

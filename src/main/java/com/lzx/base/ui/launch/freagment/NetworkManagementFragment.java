@@ -44,6 +44,11 @@ public class NetworkManagementFragment extends BaseFragment<LgFragmentNetworkman
 
     @Override
     public void init() {
+        // Fields are not restored when the system recreates this fragment; the host's check
+        // shows a new one from newInstance.
+        if (listener == null) {
+            return;
+        }
         // Registered here and removed in onDestroy. Every later connect or disconnect reports this
         // page as done or not done.
         NetworkUtils.registerNetworkStatusChangedListener(networkStatusChangedListener);

@@ -72,6 +72,11 @@ public class RightsManagementFragment extends BaseFragment<LgFragmentRightsManag
      */
     @Override
     public void init() {
+        // Fields are not restored when the system recreates this fragment; the host's check
+        // shows a new one from newInstance.
+        if (listener == null) {
+            return;
+        }
         //权限检测
         ObservableManager.getInstance().getRightsObservable().flatMap(new Function<Boolean, ObservableSource<Long>>() {
             @Override
