@@ -21,7 +21,10 @@ import com.lzx.base_toolkit.utils.NewExpandableTextView;
 import com.lzx.base_toolkit.widget.ScaleDataView;
 import com.lzx.base.widget.RefreshView;
 import com.lzx.multimodalteacher.R;
+import com.lzx.multimodalteacher.constants.AnswerStatusEnum;
 import com.lzx.multimodalteacher.net.NetManager;
+import com.lzx.multimodalteacher.ui.evaluation.bean.AnswerBean;
+import com.lzx.multimodalteacher.ui.evaluation.popup.QuestionStatusDetailsPopup;
 import com.lzx.multimodalteacher.ui.evaluation.report.AiExcessiveActivity;
 import com.lzx.multimodalteacher.ui.evaluation.report.EvaluationReportActivity;
 import com.lzx.multimodalteacher.ui.main.MainActivity;
@@ -203,6 +206,10 @@ public class EvaluationJobsTest {
         assertEquals(4, sheet.binding.viewRightRecyclerview.getAdapter().getItemCount());
         tapIn("1、我觉得同学不喜欢我", "正常", null);
         await("情绪状态：微笑", "答题花费时间：");
+        // 没采到生理数据的作答：读数与变化都为空，详情照常打开
+        AnswerBean.AnswerDetailsBean noReadings = new AnswerBean.AnswerDetailsBean();
+        noReadings.setAnswerStatus(AnswerStatusEnum.NORMAL.getCode());
+        new QuestionStatusDetailsPopup(sheet).setData(noReadings).showPopupWindow();
     }
 
     @Test

@@ -61,16 +61,15 @@ public class QuestionStatusDetailsPopup extends BasePopup {
                 binding.tvHeartRate.setData(R.mipmap.ic_heart_rate,"心率数据：", bean.getHeartRate()+"", "bpm");
             } else binding.tvHeartRate.setData(R.mipmap.ic_heart_rate,"心率数据：", "--", "");
 
-            // The change values are unboxed for these comparisons, so outside the abnormal branch
-            // they must be non-null. A positive value shows the growth icon in red. A negative
-            // value shows the decline icon in green with the sign dropped, e.g. -5 is shown as
-            // "5". Zero hides the icon and number.
-            if (bean.getHeartRateChange() > 0) {
+            // A positive change shows the growth icon in red. A negative value shows the decline
+            // icon in green with the sign dropped, e.g. -5 is shown as "5". Zero or a missing
+            // value hides the icon and number.
+            if (bean.getHeartRateChange() != null && bean.getHeartRateChange() > 0) {
                 binding.ivIcon0.setImageResource(R.mipmap.ic_growth);
                 binding.tvNumber.setTextColor(ColorUtils.getColor(R.color.color_EF4A31));
                 binding.tvNumber.setText(bean.getHeartRateChange().toString());
             }
-            else if (bean.getHeartRateChange() < 0) {
+            else if (bean.getHeartRateChange() != null && bean.getHeartRateChange() < 0) {
                 binding.ivIcon0.setImageResource(R.mipmap.ic_decline);
                 binding.tvNumber.setTextColor(ColorUtils.getColor(R.color.color_009B79));
                 binding.tvNumber.setText(Math.abs(bean.getHeartRateChange()) + "");
@@ -82,13 +81,13 @@ public class QuestionStatusDetailsPopup extends BasePopup {
             }
 
             // Same rule as the heart-rate change: positive is red growth, negative is green
-            // decline with the absolute value, zero is hidden.
-            if (bean.getAnsweringTimeChange() > 0) {
+            // decline with the absolute value, zero or missing is hidden.
+            if (bean.getAnsweringTimeChange() != null && bean.getAnsweringTimeChange() > 0) {
                 binding.ivIcon2.setImageResource(R.mipmap.ic_growth);
                 binding.tvNumber2.setTextColor(ColorUtils.getColor(R.color.color_EF4A31));
                 binding.tvNumber2.setText(bean.getAnsweringTimeChange().toString());
             }
-            else if (bean.getAnsweringTimeChange() < 0) {
+            else if (bean.getAnsweringTimeChange() != null && bean.getAnsweringTimeChange() < 0) {
                 binding.ivIcon2.setImageResource(R.mipmap.ic_decline);
                 binding.tvNumber2.setTextColor(ColorUtils.getColor(R.color.color_009B79));
                 binding.tvNumber2.setText(Math.abs(bean.getAnsweringTimeChange()) + "");
@@ -99,12 +98,12 @@ public class QuestionStatusDetailsPopup extends BasePopup {
             }
 
             // Same rule again, applied to the HRV change.
-            if (bean.getHrvChange() > 0) {
+            if (bean.getHrvChange() != null && bean.getHrvChange() > 0) {
                 binding.ivIcon3.setImageResource(R.mipmap.ic_growth);
                 binding.tvNumber3.setTextColor(ColorUtils.getColor(R.color.color_EF4A31));
                 binding.tvNumber3.setText(bean.getHrvChange().toString());
             }
-            else if (bean.getHrvChange() < 0) {
+            else if (bean.getHrvChange() != null && bean.getHrvChange() < 0) {
                 binding.ivIcon3.setImageResource(R.mipmap.ic_decline);
                 binding.tvNumber3.setTextColor(ColorUtils.getColor(R.color.color_009B79));
                 binding.tvNumber3.setText(Math.abs(bean.getHrvChange()) + "");
