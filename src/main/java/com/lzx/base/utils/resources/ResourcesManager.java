@@ -272,7 +272,7 @@ public class ResourcesManager extends BaseManager {
                                 // Page count rounds up: 45 ids with pageSize 20 give 3 pages, and
                                 // 40 ids give 2. pageSize must be positive.
                                 resourcePageBean.setPages(integers.size() % pageSize == 0 ? integers.size() / pageSize : integers.size() / pageSize + 1);
-                                List<ResourceBean> beans = AppDatabase.getAppDatabase().daoResource().queryResourcesByClassifyIds(integers, pageNum);
+                                List<ResourceBean> beans = AppDatabase.getAppDatabase().daoResource().queryResourcesByClassifyIds(integers, pageSize, pageNum);
                                 resourcePageBean.setRecords(beans);//设置数据内容
                                 // An empty result is reported as an error, not as an empty page.
                                 if (beans == null || beans.size() == 0) {

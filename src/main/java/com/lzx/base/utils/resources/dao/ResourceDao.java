@@ -16,7 +16,7 @@ public interface ResourceDao extends BaseDao<ResourceBean> {
      * sorted by order. An empty ids list returns nothing.
      */
     @Query("SELECT * FROM lzx_resources WHERE classifyId in (:ids) AND classifyId=:currentClassifyId ORDER BY `order`")
-    List<ResourceBean> queryResourcesByClassifyIds(List<Integer> ids, Integer currentClassifyId);
+    List<ResourceBean> queryResourcesByClassifyIds(List<Integer> ids, Integer pageSize, Integer currentClassifyId);
 
     /**
      * Returns null when no row has this resourceId.

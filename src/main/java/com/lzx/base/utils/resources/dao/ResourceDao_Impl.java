@@ -388,10 +388,10 @@ public final class ResourceDao_Impl implements ResourceDao {
     }
   }
 
-  // Reads one page of up to 20 rows whose resourceId is in the given list. Pages count from 1.
+  // Reads one page of up to pageSize rows whose resourceId is in the given list. Pages count from 1.
   @Override
   public List<ResourceBean> queryResourcesByClassifyIds(final List<Integer> classifyIds,
-      final Integer pageNumb) {
+      final Integer pageSize, final Integer pageNumb) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM lzx_resource ");
     _stringBuilder.append(" WHERE resourceId IN (");
@@ -400,14 +400,18 @@ public final class ResourceDao_Impl implements ResourceDao {
     // yields "IN ()", which SQLite accepts and which matches no row.
     final int _inputSize = classifyIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    // The offset is (page - 1) * 20, so page 1 starts at row 0 and page 3 starts at row 40.
-    _stringBuilder.append(") LIMIT 20 OFFSET (");
+    // The offset is (page - 1) * pageSize, so with 20 a page, page 1 starts at row 0 and page 3
+    // starts at row 40.
+    _stringBuilder.append(") LIMIT ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" -1) * 20");
+    _stringBuilder.append(" OFFSET (");
+    _stringBuilder.append("?");
+    _stringBuilder.append(" -1) * ");
+    _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
-    // The argument count is one per list element plus one for the page number, so three ids give
-    // 4.
-    final int _argCount = 0 + _inputSize + 1;
+    // The argument count is one per list element plus the page size twice and the page number, so
+    // three ids give 6.
+    final int _argCount = 0 + _inputSize + 3;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Ids are bound from index 1 in list order, matching the placeholders appended above.
@@ -419,13 +423,25 @@ public final class ResourceDao_Impl implements ResourceDao {
       }
       _argIndex++;
     }
-    // The page number always takes the slot after the last id, for example index 4 when three ids
-    // were bound.
+    // The page size, page number and page size again take the slots after the last id, for
+    // example indexes 4, 5 and 6 when three ids were bound.
     _argIndex = 1 + _inputSize;
+    if (pageSize == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, pageSize);
+    }
+    _argIndex = 2 + _inputSize;
     if (pageNumb == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindLong(_argIndex, pageNumb);
+    }
+    _argIndex = 3 + _inputSize;
+    if (pageSize == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, pageSize);
     }
     __db.assertNotSuspendingTransaction();
     // The cursor is read directly rather than copied, and no cancellation signal is passed.
