@@ -50,9 +50,9 @@ public class PlayerCacheManager {
             return simpleCache;
         String cacheDir = PathUtils.getInternalAppCachePath() + "/media_cache";
         FileUtils.createOrExistsDir(cacheDir);
-        // The eviction limit is the total size of the data partition, not its free space, so old
-        // entries are evicted only once the cache grows to that size.
-        LeastRecentlyUsedCacheEvictor cacheEvictor = new LeastRecentlyUsedCacheEvictor(PlayerUtils.getInternalCapacity());
+        // The eviction limit is a tenth of the data partition, so the least recently used entries
+        // are evicted before the cache can fill the device's storage.
+        LeastRecentlyUsedCacheEvictor cacheEvictor = new LeastRecentlyUsedCacheEvictor(PlayerUtils.getInternalCapacity() / 10);
         simpleCache = new SimpleCache(new File(cacheDir), cacheEvictor, new DefaultDatabaseProvider(new StandaloneDatabaseProvider(context.getApplicationContext())));
         return simpleCache;
     }
