@@ -206,6 +206,22 @@ public class ResourcesView extends ConstraintLayout {
         NetworkUtils.registerNetworkStatusChangedListener(networkStatusChangedListener);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A view that is attached again listens again; both registrations ignore a repeat.
+        DownloadManager.getInstance().addDownloadListener(downloadListener);
+        NetworkUtils.registerNetworkStatusChangedListener(networkStatusChangedListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Both managers live for the whole process, so a detached view lets go of them.
+        DownloadManager.getInstance().removeDownloadListener(downloadListener);
+        NetworkUtils.unregisterNetworkStatusChangedListener(networkStatusChangedListener);
+    }
+
     public void start(boolean isForce) {
         this.isForce = isForce;
         // When offline, only the no-network screen is shown. The connect callback starts the work
